@@ -1,0 +1,58 @@
+package cn.zensara.puwaike.data.entity
+
+/**
+ * Property names keep the snake_case keys of the wire format, so renaming one breaks mapping
+ * unless a serialized-name annotation is added. Every property is non-null with no default, so the
+ * payload must supply each key, and flags such as is_like are Ints, not Booleans.
+ */
+data class Article(
+    val user_realname: String,
+    val avatar: String,
+    val avatar_url: String,
+    val category_id: Int,
+    val category_name: String,
+    val comment_count: Int,
+    val create_time: Long,
+    val group_id: Int,
+    val group_name: String,
+    val id: Int,
+    val is_collect: Int,
+    val is_like: Int,
+    val more: More,
+    val excerpt: String,
+    val post_excerpt: String,
+    val post_favorites: Int,
+    val post_hits: Int,
+    val post_like: Int,
+    val title: String,
+    val content: String,
+    val post_title: String,
+    val published_time: Long,
+    val show_type: Int,
+    val table_name: String,
+    val thumbnail: String,
+    val time: String,
+    val time_str: String,
+    val user_email: String,
+    val user_login: String,
+    val user_nickname: String,
+    val video_time: String,
+    val age: Int,
+    val auxiliary: String,
+    val collection: String,
+    val diagnosis: String,
+    val follow_up: String,
+    val is_follow: Int,
+    val physique: String,
+    val sex: Int,
+    val treatment: String,
+    val url: String,
+    val user_id: Int,
+    val video_id: String,
+    val publish_time: Long,
+    val group_img: String,
+    val post_content: String,
+    val privacy_content: String,
+    val post_source: String,
+    val agreement_settings: String
+)

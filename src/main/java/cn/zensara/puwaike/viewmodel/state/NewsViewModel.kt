@@ -1,0 +1,6 @@
+package cn.zensara.puwaike.viewmodel.state
+
+import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
+
+class NewsViewModel : BaseViewModel() {
+}

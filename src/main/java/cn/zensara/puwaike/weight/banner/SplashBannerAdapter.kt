@@ -1,0 +1,29 @@
+package cn.zensara.puwaike.weight.banner
+
+import android.widget.ImageView
+import cn.zensara.puwaike.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.zensara.jetpackarch.base.appContext
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+
+/**
+ * Description: 欢迎页 Banner
+ */
+class SplashBannerAdapter : BaseBannerAdapter<String>() {
+    /**
+     * Every page uses the same image-only layout.
+     */
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_banner_img
+    }
+
+    /**
+     * Each welcome page is a bare image source string, shown with a 500 ms cross-fade.
+     */
+    override fun bindData(holder: BaseViewHolder<String>, data: String, position: Int, pageSize: Int) {
+        Glide.with(appContext).load(data).transition(DrawableTransitionOptions.withCrossFade(500))
+            .into(holder.findViewById<ImageView>(R.id.imgBanner))
+    }
+}
