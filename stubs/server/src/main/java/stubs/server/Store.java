@@ -1,0 +1,236 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * The server's in-memory data, loaded from seed.json and changed by the calls.
+ * Accounts and the users' own records are typed ({@link User}, {@link Follow}, {@link Mark});
+ * content is kept as JSON objects that already carry every field of the app's entity
+ * (the seed's templates filled in), so answers are copies of them with the per-user flags set.
+ * The server holds this object's lock while a handler runs; tests read it between calls.
+ */
+public final class Store {
+
+    /** Table names the app sends for the content kinds. */
+    public static final String ARTICLE = "portal_post";
+    public static final String CASE = "cases";
+    public static final String VIDEO = "video_manage";
+    public static final String SHORT_VIDEO = "short_video";
+
+    /** Length of the SMS codes the server makes. */
+    public static final int SMS_CODE_LENGTH = 6;
+
+    public final List<User> users = new ArrayList<>();
+    /** Login token → user id. */
+    public final Map<String, Integer> tokens = new LinkedHashMap<>();
+    /** Phone → the last SMS code sent to it (removed once a login used it). */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final List<Follow> follows = new ArrayList<>();
+    public final List<Mark> collects = new ArrayList<>();
+    public final List<Mark> likes = new ArrayList<>();
+
+    /** Groups (科室/企业/医药前沿, field `type` "1"/"2"/"3"); `recommend` 1 = shown on the home page. */
+    public final List<JsonObject> groups = new ArrayList<>();
+    /** Articles (portal_post, show_type 1), newest first. */
+    public final List<JsonObject> articles = new ArrayList<>();
+    /** Cases (cases, show_type 0), newest first. */
+    public final List<JsonObject> cases = new ArrayList<>();
+    /** Long videos (video_manage, show_type 3), newest first. */
+    public final List<JsonObject> videos = new ArrayList<>();
+    /** Short videos, newest first. */
+    public final List<JsonObject> shortVideos = new ArrayList<>();
+    /** Banner slides; field `slide_id` says where they show (1 home, 3 mine, 4 exams). */
+    public final List<JsonObject> slides = new ArrayList<>();
+
+    public String startPage = "";
+    public final List<String> startPagesV2 = new ArrayList<>();
+    /** `privacy_content` and `agreement_settings` (HTML). */
+    public JsonObject privacy = new JsonObject();
+    public String uploadAgreement = "";
+    /** `is_newest` (1 = no update offered) and `url`. */
+    public JsonObject version = new JsonObject();
+
+    private final Random random = new Random();
+
+    /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
+    static Store load(String seedText) {
+        Gson gson = new Gson();
+        JsonObject seed = JsonParser.parseString(seedText).getAsJsonObject();
+        Store s = new Store();
+        for (JsonElement e : seed.getAsJsonArray("users")) s.users.add(gson.fromJson(e, User.class));
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("tokens").entrySet()) {
+            s.tokens.put(e.getKey(), e.getValue().getAsInt());
+        }
+        for (JsonElement e : seed.getAsJsonArray("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            s.follows.add(new Follow(f.get("user_id").getAsInt(), f.get("group_id").getAsInt()));
+        }
+        for (JsonElement e : seed.getAsJsonArray("groups")) s.groups.add(e.getAsJsonObject());
+
+        JsonObject templates = seed.getAsJsonObject("templates");
+        JsonObject article = templates.getAsJsonObject("article");
+        s.articles.addAll(posts(seed.getAsJsonArray("articles"), article, ARTICLE, 1));
+        s.cases.addAll(posts(seed.getAsJsonArray("cases"), article, CASE, 0));
+        s.videos.addAll(posts(seed.getAsJsonArray("videos"), article, VIDEO, 3));
+        JsonObject shortVideo = templates.getAsJsonObject("short_video");
+        for (JsonElement e : seed.getAsJsonArray("short_videos")) {
+            s.shortVideos.add(over(shortVideo, e.getAsJsonObject()));
+        }
+        s.shortVideos.sort(newestFirst("create_time"));
+        for (JsonElement e : seed.getAsJsonArray("slides")) s.slides.add(e.getAsJsonObject());
+
+        s.startPage = seed.get("start_page").getAsString();
+        for (JsonElement e : seed.getAsJsonArray("start_page_v2")) s.startPagesV2.add(e.getAsString());
+        s.privacy = seed.getAsJsonObject("privacy");
+        s.uploadAgreement = seed.get("upload_agreement").getAsString();
+        s.version = seed.getAsJsonObject("version");
+        return s;
+    }
+
+    /** Lays each record over the Article template and fills the paired fields the screens read. */
+    private static List<JsonObject> posts(JsonArray records, JsonObject template, String table, int showType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : records) {
+            JsonObject p = over(template, e.getAsJsonObject());
+            if (!e.getAsJsonObject().has("table_name")) p.addProperty("table_name", table);
+            if (!e.getAsJsonObject().has("show_type")) p.addProperty("show_type", showType);
+            // Lists read post_title/post_excerpt, detail and video rows title/excerpt/content.
+            pair(p, "title", "post_title");
+            pair(p, "excerpt", "post_excerpt");
+            pair(p, "content", "post_content");
+            pair(p, "time", "time_str");
+            if (p.get("publish_time").getAsLong() == 0) p.add("publish_time", p.get("published_time"));
+            if (p.get("create_time").getAsLong() == 0) p.add("create_time", p.get("published_time"));
+            p.getAsJsonObject("more").add("thumbnail", p.get("thumbnail"));
+            out.add(p);
+        }
+        out.sort(newestFirst("published_time"));
+        return out;
+    }
+
+    /** A copy of the template with the record's fields laid over it. */
+    private static JsonObject over(JsonObject template, JsonObject record) {
+        JsonObject o = template.deepCopy();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        return o;
+    }
+
+    /** Whichever of the two string fields is empty takes the other's value. */
+    private static void pair(JsonObject o, String a, String b) {
+        if (o.get(a).getAsString().isEmpty()) o.add(a, o.get(b));
+        else if (o.get(b).getAsString().isEmpty()) o.add(b, o.get(a));
+    }
+
+    private static Comparator<JsonObject> newestFirst(String field) {
+        return Comparator.comparingLong((JsonObject o) -> o.get(field).getAsLong()).reversed();
+    }
+
+    // ---- users and tokens ----
+
+    /** The user with this id, or null. */
+    public User user(int id) {
+        for (User u : users) if (u.id == id) return u;
+        return null;
+    }
+
+    /** The user whose login phone is this, or null. */
+    public User userByPhone(String phone) {
+        for (User u : users) if (u.user_login.equals(phone)) return u;
+        return null;
+    }
+
+    /** The user this token belongs to, or null (also for "null", the logged-out header). */
+    public User userByToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : user(id);
+    }
+
+    /** Makes a new login token for the user. */
+    public String newToken(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u.id);
+        return token;
+    }
+
+    /** Makes a new account for a phone that logged in by SMS code for the first time (no password yet). */
+    User register(String phone) {
+        User u = new User();
+        for (User o : users) u.id = Math.max(u.id, o.id);
+        u.id++;
+        u.mobile = phone;
+        u.user_login = phone;
+        users.add(u);
+        return u;
+    }
+
+    /** Makes and keeps a new SMS code for the phone. */
+    String newSmsCode(String phone) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < SMS_CODE_LENGTH; i++) code.append(random.nextInt(10));
+        smsCodes.put(phone, code.toString());
+        return code.toString();
+    }
+
+    // ---- groups and follows ----
+
+    /** The group with this id, or null. */
+    public JsonObject group(int id) {
+        for (JsonObject g : groups) if (g.get("id").getAsInt() == id) return g;
+        return null;
+    }
+
+    public boolean follows(int userId, int groupId) {
+        for (Follow f : follows) if (f.user_id == userId && f.group_id == groupId) return true;
+        return false;
+    }
+
+    /** Ids of the groups the user follows, in the order followed. */
+    public List<Integer> followedGroupIds(int userId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Follow f : follows) if (f.user_id == userId) ids.add(f.group_id);
+        return ids;
+    }
+
+    /** Follows the group, or unfollows it when already followed; true when followed afterwards. */
+    boolean toggleFollow(int userId, int groupId) {
+        if (follows.removeIf(f -> f.user_id == userId && f.group_id == groupId)) return false;
+        follows.add(new Follow(userId, groupId));
+        return true;
+    }
+
+    // ---- content ----
+
+    /** Articles, cases and videos together, newest first. */
+    public List<JsonObject> posts() {
+        List<JsonObject> all = new ArrayList<>(articles);
+        all.addAll(cases);
+        all.addAll(videos);
+        all.sort(newestFirst("published_time"));
+        return all;
+    }
+
+    /** How many of the list belong to the group. */
+    static int countInGroup(List<JsonObject> list, int groupId) {
+        int n = 0;
+        for (JsonObject o : list) if (o.get("group_id").getAsInt() == groupId) n++;
+        return n;
+    }
+
+    static boolean marked(List<Mark> marks, int userId, String table, int objectId) {
+        for (Mark m : marks) if (m.is(userId, table, objectId)) return true;
+        return false;
+    }
+}
