@@ -50,6 +50,8 @@ public final class ApiServer {
     private final List<Recorded> requests = new CopyOnWriteArrayList<>();
     /** Prints each call to stdout (set by {@link #main}). */
     private volatile boolean verbose;
+    /** How long each API call takes to be answered, as across a network (0: at once). */
+    public volatile long latencyMs;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -124,6 +126,13 @@ public final class ApiServer {
     }
 
     private void api(HttpExchange ex, String path) throws IOException {
+        if (latencyMs > 0) {
+            try {
+                Thread.sleep(latencyMs);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Map<String, String> fields = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), fields);
         byte[] body = ex.getRequestBody().readAllBytes();
