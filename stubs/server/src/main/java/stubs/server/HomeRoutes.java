@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's API server (see ApiServer).
 package stubs.server;
 
 import com.google.gson.JsonArray;
