@@ -3,6 +3,7 @@ package cn.zensara.puwaike
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.data.entity.Slide
 import cn.zensara.puwaike.ui.activity.MainActivity
@@ -92,6 +93,19 @@ class MainTest {
         waitUntil("user's name") { main.shows("张医生") }
         assertEquals(TestServer.server.store().followedGroupIds(1).size.toString(),
             main.findViewById<TextView>(R.id.tv_focus_num).text.toString())
+    }
+
+    @Test
+    fun backGoesUpOffTheMainScreen() {
+        val main = launch()
+        main.tab(R.id.action_mine)
+        tap(main.findViewById(R.id.tv_mine_collect))
+        val nav = Navigation.findNavController(main, R.id.host_fragment)
+        assertEquals("logged out: the login screen", R.id.loginFragment, nav.currentDestination!!.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor(100)
+        assertEquals(R.id.mainFragment, nav.currentDestination!!.id)
+        assertFalse(main.isFinishing)
     }
 
     @Test
