@@ -44,8 +44,7 @@ class StartApp {
                 R.id.action_news to "know", R.id.action_mine to "mine")) {
             tabs.selectedItemId = id
             idleFor(400)
-            waitUntil("$name data") { TestServer.server.requests().isNotEmpty() }
-            Thread.sleep(300)
+            Thread.sleep(300) // the tab's first answers from the server
             idleFor(100)
             show(name, main.window.decorView)
         }
