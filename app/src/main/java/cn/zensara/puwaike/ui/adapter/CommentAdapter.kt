@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zensara.jetpackarch.base.appContext
 
-class CommentAdapter(data: MutableList<CommentData>) : BaseQuickAdapter<CommentData, BaseViewHolder>(R.layout.item_comment,data) {
+class CommentAdapter(data: MutableList<CommentData>?) : BaseQuickAdapter<CommentData, BaseViewHolder>(R.layout.item_comment,data) {
     /**
      * setText returns the holder, which lets the three text fields be chained in one statement.
      */

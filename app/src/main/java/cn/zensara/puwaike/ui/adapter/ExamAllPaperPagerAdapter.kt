@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ExamAllPaperPagerAdapter(data: MutableList<AllPaperData>) :
+class ExamAllPaperPagerAdapter(data: MutableList<AllPaperData>?) :
     BaseQuickAdapter<AllPaperData, BaseViewHolder>(R.layout.item_exam_all_pager, data) {
 
     override fun convert(holder: BaseViewHolder, item: AllPaperData) {

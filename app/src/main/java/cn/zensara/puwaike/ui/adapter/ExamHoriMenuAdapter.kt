@@ -6,7 +6,7 @@ import cn.zensara.puwaike.data.entity.ExamTypeData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ExamHoriMenuAdapter(data: MutableList<ExamTypeData>) : BaseQuickAdapter<ExamTypeData, BaseViewHolder>(R.layout.item_department_hori,data){
+class ExamHoriMenuAdapter(data: MutableList<ExamTypeData>?) : BaseQuickAdapter<ExamTypeData, BaseViewHolder>(R.layout.item_department_hori,data){
     override fun convert(holder: BaseViewHolder, item: ExamTypeData) {
         holder.setText(cn.zensara.douxiaoyi.R.id.tv_tag,item.name)
         // setVisible returns the holder, so textView is the holder itself and the calls below

@@ -6,7 +6,7 @@ import cn.zensara.puwaike.data.entity.PaperListData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ExamPagerAdapter(data: MutableList<PaperListData>) :
+class ExamPagerAdapter(data: MutableList<PaperListData>?) :
     BaseQuickAdapter<PaperListData, BaseViewHolder>(R.layout.item_exampager, data) {
 
     override fun convert(holder: BaseViewHolder, item: PaperListData) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.zensara.jetpackarch.util.lastTime
 
-class ExamWrongCollectPagerAdapter(data: MutableList<CollectionPaperListData>) :
+class ExamWrongCollectPagerAdapter(data: MutableList<CollectionPaperListData>?) :
     BaseQuickAdapter<CollectionPaperListData, BaseViewHolder>(R.layout.item_exam_wrong_collect_pager, data) {
 
     private var onSlideMenuClckListener: OnSlideMenuClckListener? = null

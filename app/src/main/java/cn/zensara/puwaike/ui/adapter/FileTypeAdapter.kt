@@ -8,7 +8,7 @@ import cn.zensara.puwaike.data.entity.FileTypeData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class FileTypeAdapter(data: MutableList<FileTypeData>) : BaseQuickAdapter<FileTypeData, BaseViewHolder>(R.layout.item_upload_type,data){
+class FileTypeAdapter(data: MutableList<FileTypeData>?) : BaseQuickAdapter<FileTypeData, BaseViewHolder>(R.layout.item_upload_type,data){
     override fun convert(holder: BaseViewHolder, item: FileTypeData) {
         holder.setText(cn.zensara.douxiaoyi.R.id.tv_type,item.title)
 

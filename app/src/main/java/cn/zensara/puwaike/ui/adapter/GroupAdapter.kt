@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zensara.jetpackarch.base.appContext
 
-class GroupAdapter (data: MutableList<Group>) : BaseQuickAdapter<Group, BaseViewHolder>(R.layout.item_group,data){
+class GroupAdapter (data: MutableList<Group>?) : BaseQuickAdapter<Group, BaseViewHolder>(R.layout.item_group,data){
     override fun convert(holder: BaseViewHolder, item: Group) {
         holder.setText(cn.zensara.douxiaoyi.R.id.tv_group_name,item.name)
         // The last argument is the corner radius passed to the rounded image loader.

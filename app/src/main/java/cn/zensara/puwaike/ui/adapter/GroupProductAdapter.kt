@@ -18,7 +18,7 @@ import com.zensara.jetpackarch.util.setSingleClick
  * Binds product rows from item_product; each row's consult area opens the group product detail
  * screen for that row's product.
  */
-class GroupProductAdapter(data: MutableList<ProductListData>) :
+class GroupProductAdapter(data: MutableList<ProductListData>?) :
     BaseQuickAdapter<ProductListData, BaseViewHolder>(R.layout.item_product, data) {
 
     override fun convert(holder: BaseViewHolder, item: ProductListData) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
  * Multi-type article list whose view types come from show_type; the registered providers must
  * declare view types 0, 1 and 2.
  */
-class GroupTypeAdapter(data: MutableList<Article>) : BaseProviderMultiAdapter<Article>(data) {
+class GroupTypeAdapter(data: MutableList<Article>?) : BaseProviderMultiAdapter<Article>(data) {
     init {
         registerItemProvider()
     }

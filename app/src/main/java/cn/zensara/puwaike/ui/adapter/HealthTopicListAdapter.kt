@@ -22,7 +22,7 @@ import com.zensara.jetpackarch.util.setSingleClick
  * Binds health topic cards: banner image, title, subtitle, article count and a tinted bar, with a
  * tap opening that topic's article list.
  */
-class HealthTopicListAdapter(data: MutableList<TopicListData>) :
+class HealthTopicListAdapter(data: MutableList<TopicListData>?) :
     BaseQuickAdapter<TopicListData, BaseViewHolder>(R.layout.item_healthtopic_list, data) {
     override fun convert(holder: BaseViewHolder, data: TopicListData) {
         Glide.with(appContext)

@@ -21,7 +21,7 @@ import com.zensara.jetpackarch.util.setSingleClick
  * Binds upload records, where status picks the badge text, the badge colour, whether the detail
  * line is visible and which score is shown.
  */
-class IntegralListAdapter(data: MutableList<UploadFileListData>) :
+class IntegralListAdapter(data: MutableList<UploadFileListData>?) :
     BaseQuickAdapter<UploadFileListData, BaseViewHolder>(R.layout.item_integral, data) {
 
     override fun convert(holder: BaseViewHolder, item: UploadFileListData) {

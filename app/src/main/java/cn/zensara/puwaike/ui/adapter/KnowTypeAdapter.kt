@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
  * This is the same show_type mapping as ListTypeAdapter, except that type 2 renders with
  * VideoScreenItemProvider.
  */
-class KnowTypeAdapter(data: MutableList<Article>) : BaseProviderMultiAdapter<Article>(data) {
+class KnowTypeAdapter(data: MutableList<Article>?) : BaseProviderMultiAdapter<Article>(data) {
     init {
         registerItemProvider()
     }

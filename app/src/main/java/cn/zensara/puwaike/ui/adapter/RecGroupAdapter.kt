@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zensara.jetpackarch.base.appContext
 
-class RecGroupAdapter(data: List<RecommendGroup>) : BaseQuickAdapter<RecommendGroup, BaseViewHolder>(R.layout.item_rec_group,data) {
+class RecGroupAdapter(data: MutableList<RecommendGroup>?) : BaseQuickAdapter<RecommendGroup, BaseViewHolder>(R.layout.item_rec_group,data) {
     override fun convert(holder: BaseViewHolder, item: RecommendGroup) {
         holder.setText(R.id.tv_group_name,item.name)
         holder.setText(R.id.tv_article_count,"${item.article}文章·")

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.view.ShapeTextView
 import com.zensara.jetpackarch.base.appContext
 
-class ShortVideoDetailListAdapter(data:List<ShortVideoUserDetailVideoListData>) :BaseQuickAdapter<ShortVideoUserDetailVideoListData,BaseViewHolder>(R.layout.item_detail_shortvideo,data) {
+class ShortVideoDetailListAdapter(data:MutableList<ShortVideoUserDetailVideoListData>?) :BaseQuickAdapter<ShortVideoUserDetailVideoListData,BaseViewHolder>(R.layout.item_detail_shortvideo,data) {
     override fun convert(holder: BaseViewHolder, item: ShortVideoUserDetailVideoListData) {
         val tv_status=holder.getView<ShapeTextView>(R.id.tv_status)
         // Unknown status values show the same label as status 1.

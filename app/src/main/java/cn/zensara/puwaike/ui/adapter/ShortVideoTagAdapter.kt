@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * A tag row shows a check icon and a highlight colour only when isCheck is set on the item.
  */
-class ShortVideoTagAdapter(data:MutableList<ShortVideoTagListData>):BaseQuickAdapter<ShortVideoTagListData, BaseViewHolder>(R.layout.item_shortvideo_tag,data){
+class ShortVideoTagAdapter(data:MutableList<ShortVideoTagListData>?):BaseQuickAdapter<ShortVideoTagListData, BaseViewHolder>(R.layout.item_shortvideo_tag,data){
     override fun convert(holder: BaseViewHolder, item: ShortVideoTagListData) {
         val tvTitle:TextView = holder.getView(R.id.tv_tag_name)
         val ivSelect:ImageView = holder.getView(R.id.iv_check)

@@ -13,7 +13,7 @@ import com.zensara.jetpackarch.base.appContext
  * Outer list of browse history grouped by item.time; each row hosts a nested vertical list of that
  * group's articles.
  */
-class BrowseArticleAdapter(data: MutableList<BrowseData>) :
+class BrowseArticleAdapter(data: MutableList<BrowseData>?) :
     BaseQuickAdapter<BrowseData, BaseViewHolder>(R.layout.item_browse, data) {
 
 

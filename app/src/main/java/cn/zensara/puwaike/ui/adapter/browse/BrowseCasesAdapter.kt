@@ -12,7 +12,7 @@ import com.zensara.jetpackarch.base.appContext
 /**
  * Same grouped layout as the article list, but inner rows are bound as cases.
  */
-class BrowseCasesAdapter(data: MutableList<BrowseData>) :
+class BrowseCasesAdapter(data: MutableList<BrowseData>?) :
     BaseQuickAdapter<BrowseData, BaseViewHolder>(R.layout.item_browse, data) {
 
 

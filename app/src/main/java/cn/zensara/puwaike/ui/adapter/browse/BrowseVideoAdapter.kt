@@ -13,7 +13,7 @@ import com.zensara.jetpackarch.base.appContext
  * Grouped browse list whose inner rows are videos; structure matches the article and case
  * adapters.
  */
-class BrowseVideoAdapter(data: MutableList<BrowseData>) :
+class BrowseVideoAdapter(data: MutableList<BrowseData>?) :
     BaseQuickAdapter<BrowseData, BaseViewHolder>(R.layout.item_browse, data) {
 
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
  * Multi-type list of collected items; each row is drawn by the provider whose itemViewType matches
  * getItemType.
  */
-class CollectAdapter(data: MutableList<CollectData>) : BaseProviderMultiAdapter<CollectData>(data) {
+class CollectAdapter(data: MutableList<CollectData>?) : BaseProviderMultiAdapter<CollectData>(data) {
 
     init {
         registerItemProvider()
