@@ -64,6 +64,10 @@ public final class Store {
     /** `is_newest` (1 = no update offered) and `url`. */
     public JsonObject version = new JsonObject();
 
+    // ---- search ----
+    /** The hot search words (`user/hot_search`), in the order shown. */
+    public final List<String> hotSearch = new ArrayList<>();
+
     private final Random random = new Random();
 
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
@@ -98,6 +102,7 @@ public final class Store {
         s.privacy = seed.getAsJsonObject("privacy");
         s.uploadAgreement = seed.get("upload_agreement").getAsString();
         s.version = seed.getAsJsonObject("version");
+        for (JsonElement e : seed.getAsJsonArray("hot_search")) s.hotSearch.add(e.getAsString());
         return s;
     }
 

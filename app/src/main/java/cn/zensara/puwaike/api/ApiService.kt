@@ -251,6 +251,18 @@ interface ApiService {
     suspend fun getHotSearch(): ApiResponse<HotSearch>
 
     /**
+     * 全局搜索：文章、病例、视频
+     */
+    @FormUrlEncoded
+    @POST("user/search")
+    suspend fun getSearch(
+        @Field("keyword") keyword: String,//搜索keyword
+        @Field("list_type") list_type: Int,//1文章 2病例 3视频
+        @Field("page") page: Int,//页码
+        @Field("limit") limit: Int,//分页数量
+    ): ApiResponse<ArrayList<Article>>
+
+    /**
      * 首页-banner
      */
     @FormUrlEncoded
