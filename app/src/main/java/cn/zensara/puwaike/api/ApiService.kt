@@ -362,6 +362,17 @@ interface ApiService {
     ): ApiResponse<ArrayList<Article>>
 
     /**
+     * 关注团队按类型的内容列表
+     */
+    @FormUrlEncoded
+    @POST("article/groups_list")
+    suspend fun getGroupList(
+        @Field("list_type") list_type: Int,//类型 2病例 3视频
+        @Field("page") page: Int,//页码
+        @Field("limit") limit: Int,//分页数量
+    ): ApiResponse<ArrayList<Article>>
+
+    /**
      * 获取主题列表
      */
     @POST("topic/lists")

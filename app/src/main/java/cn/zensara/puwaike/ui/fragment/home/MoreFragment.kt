@@ -105,13 +105,13 @@ class MoreFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>() {
             requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
                 .setLayoutManager(LinearLayoutManager(activity))
             isGridMode = false
-            mArticleTypeAdapter.setShowType(1)
+            mArticleTypeAdapter.showType = 1
             imgShare.setImageResource(R.drawable.ic_list_icon)
         } else {
             requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
                 .setLayoutManager(GridLayoutManager(activity, 2))
             isGridMode = true
-            mArticleTypeAdapter.setShowType(0)
+            mArticleTypeAdapter.showType = 0
             imgShare.setImageResource(R.drawable.ic_grid_icon)
         }
         // The adapter is set again after swapping the manager so items are rebound with the new
@@ -166,7 +166,7 @@ class MoreFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>() {
 
 
     override fun createObserver() {
-        requestHomeViewModel.getMoreArticle().observe(viewLifecycleOwner) { resultState ->
+        requestHomeViewModel.moreArticle.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { data ->
                 loadsir.showSuccess()
                 // isRefresh decides whether the result replaces the list or is appended, so it

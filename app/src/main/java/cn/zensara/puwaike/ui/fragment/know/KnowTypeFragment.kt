@@ -9,7 +9,6 @@ import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.bindViewPager2
 import cn.zensara.puwaike.app.ext.init
 import cn.zensara.puwaike.databinding.FragmentSearchListBinding
-import cn.zensara.puwaike.ui.fragment.search.SearchListFragment
 import cn.zensara.puwaike.viewmodel.state.KnowViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.zensara.jetpackarch.ext.nav
@@ -22,9 +21,9 @@ class KnowTypeFragment : BaseFragment<KnowViewModel, FragmentSearchListBinding>(
     var mDataList = ArrayList<String>()
 
     companion object{
-        // Returns a SearchListFragment, not this class.
-        fun getInstance(): SearchListFragment {
-            return SearchListFragment()
+        // Was copied from SearchListFragment and returned one; it returns this class (never called).
+        fun getInstance(): KnowTypeFragment {
+            return KnowTypeFragment()
         }
     }
 
