@@ -63,6 +63,7 @@ public final class ApiServer {
         HomeRoutes.register(this);
         ContentRoutes.register(this);
         SearchRoutes.register(this);
+        KnowRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
