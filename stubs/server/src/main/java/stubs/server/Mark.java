@@ -2,7 +2,7 @@
 package stubs.server;
 
 /**
- * A user's collect (收藏) or like (点赞) of one object, named by its table
+ * A user's collect (收藏), like (点赞) or visit (浏览) of one object, named by its table
  * ("portal_post", "cases", "video_manage", "short_video", "document") and id.
  */
 public final class Mark {

@@ -66,6 +66,12 @@ public final class Store {
 
     private final Random random = new Random();
 
+    // ---- details ----
+    /** Comments on articles, cases and videos, in the order written. */
+    public final List<Comment> comments = new ArrayList<>();
+    /** What each user opened (浏览记录): one record per user, table and object, with the last time. */
+    public final List<Mark> browses = new ArrayList<>();
+
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
     static Store load(String seedText) {
         Gson gson = new Gson();
@@ -98,6 +104,7 @@ public final class Store {
         s.privacy = seed.getAsJsonObject("privacy");
         s.uploadAgreement = seed.get("upload_agreement").getAsString();
         s.version = seed.getAsJsonObject("version");
+        s.loadDetails(seed);
         return s;
     }
 
@@ -233,5 +240,54 @@ public final class Store {
     static boolean marked(List<Mark> marks, int userId, String table, int objectId) {
         for (Mark m : marks) if (m.is(userId, table, objectId)) return true;
         return false;
+    }
+
+    // ---- details ----
+
+    /** Reads the seed's comments. */
+    private void loadDetails(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            comments.add(new Comment(c.get("id").getAsInt(), c.get("user_id").getAsInt(),
+                    c.get("table_name").getAsString(), c.get("object_id").getAsInt(), c.get("to_user_id").getAsInt(),
+                    c.get("content").getAsString(), c.get("create_time").getAsLong()));
+        }
+    }
+
+    /** The article, case, long video or short video of this table with this id, or null. */
+    public JsonObject content(String table, int id) {
+        List<JsonObject> list = ARTICLE.equals(table) ? articles : CASE.equals(table) ? cases
+                : VIDEO.equals(table) ? videos : SHORT_VIDEO.equals(table) ? shortVideos : List.of();
+        for (JsonObject o : list) if (o.get("id").getAsInt() == id) return o;
+        return null;
+    }
+
+    /** Marks the object, or unmarks it when already marked; true when marked afterwards. */
+    static boolean toggleMark(List<Mark> marks, int userId, String table, int objectId, String title, String url) {
+        if (marks.removeIf(m -> m.is(userId, table, objectId))) return false;
+        marks.add(new Mark(userId, table, objectId, title, url, System.currentTimeMillis() / 1000));
+        return true;
+    }
+
+    /** Keeps that the user opened the object now (an earlier record of it is replaced). */
+    void browse(int userId, String table, int objectId) {
+        browses.removeIf(m -> m.is(userId, table, objectId));
+        browses.add(new Mark(userId, table, objectId, "", "", System.currentTimeMillis() / 1000));
+    }
+
+    /** The comments on the object, newest first. */
+    public List<Comment> commentsOn(String table, int objectId) {
+        List<Comment> out = new ArrayList<>();
+        for (Comment c : comments) if (c.object_id == objectId && c.table_name.equals(table)) out.add(0, c);
+        return out;
+    }
+
+    /** Adds a comment written now. */
+    Comment addComment(int userId, String table, int objectId, int toUserId, String content) {
+        int id = 0;
+        for (Comment c : comments) id = Math.max(id, c.id);
+        Comment c = new Comment(id + 1, userId, table, objectId, toUserId, content, System.currentTimeMillis() / 1000);
+        comments.add(c);
+        return c;
     }
 }

@@ -36,6 +36,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zensara.jetpackarch.base.appContext
 import com.zensara.jetpackarch.ext.nav
 import com.zensara.jetpackarch.ext.parseState
+import com.zensara.jetpackarch.state.ResultState
 import com.zensara.jetpackarch.util.setSingleClick
 import com.kingja.loadsir.core.LoadService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -477,10 +478,10 @@ class ArticleDetailsFragment :
     //关注与取消
     private fun focusGroup() {
         if (CacheUtil.isLogin()) {
-            // The follow request sends the article or case id from the arguments, not the author
-            // id.
+            // The follow request sends the group the loaded article or case belongs to (0 before
+            // the details arrive).
             requestClassifyViewModel.getFocusGroup(
-                requireArguments().getInt("id")
+                (requestArticleDetailsViewModel.mArticleDetail.value as? ResultState.Success)?.data?.group_id ?: 0
             )
 
         } else {
