@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Slide
 import cn.zensara.puwaike.ui.activity.MainActivity
+import cn.zensara.puwaike.ui.adapter.CommentAdapter
 import cn.zensara.puwaike.utils.CacheUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Follow
+import stubs.server.Mark
 import stubs.server.Recorded
 import stubs.server.Store
 import stubs.server.User
@@ -84,7 +86,16 @@ class DetailsTest {
 
     /** The comment texts in the list [list] shows. */
     private fun comments(list: RecyclerView): List<String> =
-        (list.adapter as cn.zensara.puwaike.ui.adapter.CommentAdapter).data.map { it.content }
+        (list.adapter as CommentAdapter).data.map { it.content }
+
+    /** A tap on the home banner's first slide: its article opens; returns the slide. */
+    private fun MainActivity.openFromBanner(): Slide {
+        val banner = findViewById<BannerViewPager<Slide>>(R.id.mBanner)
+        waitUntil("banner") { banner.data.isNotEmpty() }
+        tap(banner.findViewById(R.id.imgBanner))
+        loaded()
+        return banner.data[0]
+    }
 
     /** Knowledge tab, then a tap on the feed row showing [title] (its view [clickId]). */
     private fun MainActivity.openFromKnowledgeFeed(title: String, clickId: Int) {
@@ -120,13 +131,9 @@ class DetailsTest {
     @Test
     fun readArticleFromBannerAndCaseFromKnowledgeList() {
         val main = launch()
-        val banner = main.findViewById<BannerViewPager<Slide>>(R.id.mBanner)
-        waitUntil("banner") { banner.data.isNotEmpty() }
-        val slide = banner.data[0]
-        tap(banner.findViewById(R.id.imgBanner))
+        val slide = main.openFromBanner()
         assertEquals(R.id.articleDetailsFragment, main.destination())
         assertEquals(slide.object_id, main.top().requireArguments().getInt("id"))
-        main.loaded()
         val article = post(Store.ARTICLE, slide.object_id)
         assertEquals("文章详情", main.text(R.id.tvTitle))
         assertEquals(article["post_title"].asString, main.text(R.id.tv_title))
@@ -162,11 +169,7 @@ class DetailsTest {
     fun likeCollectFollowAndCommentOnAnArticle() {
         val user = signIn()
         val main = launch()
-        val banner = main.findViewById<BannerViewPager<Slide>>(R.id.mBanner)
-        waitUntil("banner") { banner.data.isNotEmpty() }
-        tap(banner.findViewById(R.id.imgBanner))
-        main.loaded()
-        val id = banner.data[0].object_id
+        val id = main.openFromBanner().object_id
         val likes = post(Store.ARTICLE, id)["post_like"].asInt
 
         tap(main.view(R.id.img_details_like))
@@ -237,5 +240,52 @@ class DetailsTest {
         tap(player.backButton)
         idleFor(400)
         assertEquals(R.id.mainFragment, main.destination())
+    }
+
+    @Test
+    fun loggedOutTapsAskForLoginAndSendNothingAndCommentsShowPastTheGate() {
+        val main = launch()
+        main.openFromBanner()
+        // the pages show comments once the clock is past 1729066446000 ms (2024-10-16 16:14:06 +08:00)
+        assertEquals(1729066446000L, MyConstant.COMMENTSHOWTIME)
+        assertTrue(System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME)
+        assertTrue(main.view(R.id.rl_comment).isShown && main.view(R.id.tv_news_comment).isShown)
+
+        val gated = listOf("like/obj_like", "favorite/obj_collect", "comments/setComments", "group/group_collect")
+        val sent = server.requests().count { it.path in gated }
+        for (id in listOf(R.id.img_details_like, R.id.img_details_collect, R.id.tv_add_comment, R.id.tv_focus)) {
+            ShadowToast.reset()
+            tap(main.view(id))
+            assertEquals("请登录后操作", toast())
+        }
+        idleFor(100)
+        assertNull("no comment dialog", main.top().childFragmentManager.findFragmentByTag("comment"))
+        assertEquals(sent, server.requests().count { it.path in gated })
+    }
+
+    @Test
+    fun likeAndCollectToggleBackWithTheirCounts() {
+        val user = signIn()
+        val main = launch()
+        val id = main.openFromBanner().object_id
+        val article = post(Store.ARTICLE, id)
+        val likes = article["post_like"].asInt
+        val favorites = article["post_favorites"].asInt
+        fun marked(marks: List<Mark>) = synchronized(store) { marks.any { it.user_id == user.id && it.object_id == id } }
+
+        tap(main.view(R.id.img_details_like))
+        waitUntil("liked") { toast() == "已点赞" && main.text(R.id.tv_like_count) == "${likes + 1}" }
+        assertTrue(marked(store.likes))
+        tap(main.view(R.id.img_details_like))
+        waitUntil("unliked") { toast() == "取消点赞" && main.text(R.id.tv_like_count) == "$likes" }
+        assertFalse(marked(store.likes))
+
+        tap(main.view(R.id.img_details_collect))
+        waitUntil("collected") { toast() == "已收藏" }
+        assertEquals(favorites + 1, post(Store.ARTICLE, id)["post_favorites"].asInt)
+        tap(main.view(R.id.img_details_collect))
+        waitUntil("uncollected") { toast() == "取消收藏" }
+        assertFalse(marked(store.collects))
+        assertEquals(favorites, post(Store.ARTICLE, id)["post_favorites"].asInt)
     }
 }
