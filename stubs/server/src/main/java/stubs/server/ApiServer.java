@@ -64,6 +64,7 @@ public final class ApiServer {
         ContentRoutes.register(this);
         SearchRoutes.register(this);
         KnowRoutes.register(this);
+        DetailRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
