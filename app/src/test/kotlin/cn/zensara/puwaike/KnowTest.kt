@@ -142,7 +142,7 @@ class KnowTest {
         val page = screen.childFragmentManager.fragments.filterIsInstance<KnowTypeResultFragment>().single().requireView()
         val newest = page.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitUntil("newest cases") { rows(newest).isNotEmpty() }
-        assertEquals(listOf("青年偏头痛一例", "老年高血压合并糖尿病一例"), rows(newest))
+        assertEquals(listOf("急性脑梗死静脉溶栓一例", "青年偏头痛一例", "老年高血压合并糖尿病一例"), rows(newest))
         assertEquals("1", sent(from, "cases/caselist").single().field("page"))
 
         // 精彩发现 pages on: page 2 is empty, so the list stays as it was and loading more stops
@@ -151,7 +151,7 @@ class KnowTest {
         idleFor(1000)
         assertEquals("2", sent(from, "cases/caselist")[1].field("page"))
         assertEquals("20", sent(from, "cases/caselist")[1].field("limit"))
-        assertEquals(2, rows(newest).size)
+        assertEquals(3, rows(newest).size)
 
         // 关注动态: the cases of the followed group only
         open(findText(main.findViewById(R.id.magic_indicator), "关注动态"))
