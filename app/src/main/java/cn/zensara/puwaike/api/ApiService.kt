@@ -367,6 +367,17 @@ interface ApiService {
     @POST("topic/lists")
     suspend fun getTopicList(): ApiResponse<ArrayList<TopicListData>>
 
+    /**
+     * 获取专题文章
+     */
+    @FormUrlEncoded
+    @POST("topic/article")
+    suspend fun getTopicArticle(
+        @Field("id") id: Int,//专题id
+        @Field("page") page: Int,//页码
+        @Field("limit") limit: Int,//分页数量
+    ): ApiResponse<ArrayList<Article>>
+
 
     /**
      * 获取资讯内容

@@ -7,7 +7,7 @@ import cn.zensara.puwaike.data.entity.SurveyDetailData
 import cn.zensara.puwaike.data.entity.TopicListData
 import cn.zensara.puwaike.data.entity.VisitDetailData
 import cn.zensara.puwaike.data.entity.VisitListData
-import cn.zensara.puwaike.data.repository.getApiService
+import cn.zensara.puwaike.data.repository.apiService
 
 import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
 import com.zensara.jetpackarch.ext.request
@@ -29,33 +29,33 @@ class RequestVisitViewModel : BaseViewModel() {
     // 请求随访列表
     fun getVisitList(page: Int, type: Int) {
         // The page size is fixed at 10 here, so callers can only choose the page and the type.
-        request({ getApiService().getVisitList(page,10,type) }, visitListData)
+        request({ apiService.getVisitList(page,10,type) }, visitListData)
     }
 
     // 请求随访详情
     fun getVisitDetail(id: Int, type: Int) {
-        request({ getApiService().getVisitDetail(id, type) }, visitDetailData)
+        request({ apiService.getVisitDetail(id, type) }, visitDetailData)
     }
 
     // 提交随访选项
     fun commitVisitOption(id: Int, type: Int, option: String) {
-        request({ getApiService().commitVisitOption(id, type, option) }, commitOptionData)
+        request({ apiService.commitVisitOption(id, type, option) }, commitOptionData)
     }
 
     // 请求调查详情
     fun getSurveyDetail(id: Int, type: Int) {
-        request({ getApiService().getSurveyDetail(id,type) }, surveyDetailData)
+        request({ apiService.getSurveyDetail(id,type) }, surveyDetailData)
     }
 
     // 请求系列专栏
     fun getTopicList() {
-        request({ getApiService().getTopicList() }, topicListData)
+        request({ apiService.getTopicList() }, topicListData)
     }
 
     // 请求系列专栏文章
     fun getTopicArticle(page: Int, id: Int) {
         // Arguments go in as (id, page, 10), so the API takes the topic id before the page, unlike
         // this method's own (page, id) order. Keep that mapping if either side is reordered.
-        request({ getApiService().getTopicArticle(id, page, 10) }, articleData)
+        request({ apiService.getTopicArticle(id, page, 10) }, articleData)
     }
 }

@@ -135,7 +135,7 @@ class OnlineSurveyDetailFragment : BaseFragment<HomeViewModel, FragmentOnlinevis
 
     override fun createObserver() {
         requestVisitViewModel.commitOptionData.observe(viewLifecycleOwner) {
-            it.parseState({
+            parseState(it, {
                 ToastUtils.showShort("提交成功")
                 // The button is disabled before navigating up to block a second submission, and
                 // MessageEvent(1) is posted so listeners can refresh.
@@ -152,7 +152,7 @@ class OnlineSurveyDetailFragment : BaseFragment<HomeViewModel, FragmentOnlinevis
         }
 
         requestVisitViewModel.surveyDetailData.observe(viewLifecycleOwner) {
-            it.parseState({
+            parseState(it, {
                 loadsir.showSuccess()
                 for (item in it.option){
                     // Every option is wrapped with isSelect 0, so a freshly loaded survey starts

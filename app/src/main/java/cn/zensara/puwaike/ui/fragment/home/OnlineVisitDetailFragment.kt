@@ -81,8 +81,8 @@ class OnlineVisitDetailFragment : BaseFragment<HomeViewModel, FragmentOnlinevisi
                 RichText.from(it.content).into(tv_content)
                 // is_join() of 0 means not yet joined, so only then can the button open the
                 // dialog.
-                bt_join.isEnabled=if (it.is_join() == 0) true else false
-                bt_join.text =if (it.is_join() == 0) "参与反馈" else "已参与"
+                bt_join.isEnabled=if (it.is_join == 0) true else false
+                bt_join.text =if (it.is_join == 0) "参与反馈" else "已参与"
                 GlideUtils.loadImage(appContext, it.cover, iv_conver)
                  // Every option starts unselected (0). The list is appended to, not cleared first.
                  it.option.forEach { it ->
@@ -123,7 +123,7 @@ class OnlineVisitDetailFragment : BaseFragment<HomeViewModel, FragmentOnlinevisi
              if (size > 0) {
                  var i = 0
                  while (i < size) {
-                     if (i == position) selectOptionViewList[position].setSelect(1) else selectOptionViewList[i].setSelect(0)
+                     if (i == position) selectOptionViewList[position].isSelect = 1 else selectOptionViewList[i].isSelect = 0
                      i ++
                  }
              }
@@ -139,7 +139,7 @@ class OnlineVisitDetailFragment : BaseFragment<HomeViewModel, FragmentOnlinevisi
                 while (i < size) {
                     // If several options were marked, the last marked index wins. Staying at -1
                     // means nothing was chosen.
-                    if (selectOptionViewList[i].isSelect()==1) selectTrue=i
+                    if (selectOptionViewList[i].isSelect==1) selectTrue=i
                     i ++
                 }
             }

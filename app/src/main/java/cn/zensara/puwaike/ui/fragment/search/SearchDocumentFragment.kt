@@ -137,7 +137,7 @@ class SearchDocumentFragment : BaseFragment<SearchViewModel, FragmentSearchBindi
 
     override fun createObserver() {
         mRequestHomeViewModel.mDocumentListData.observe(viewLifecycleOwner) {
-            it.parseState({ data ->
+            parseState(it, { data ->
                 loadsir.showSuccess()
                 // Page 1 means a fresh query (search, retry or pull-to-refresh), so the list is
                 // replaced instead of appended to; an empty first page switches the whole area to
