@@ -66,6 +66,19 @@ public final class Store {
 
     private final Random random = new Random();
 
+    // ---- documents, visits and topics ----
+
+    /** `DocumentSelectionData` of each document type (1 临床路径, 2 指南规范): year, department, scope lists. */
+    public final Map<Integer, JsonObject> documentSelection = new HashMap<>();
+    /** Guidelines and clinical pathways (type 1/2), each with its PDF's url. */
+    public final List<JsonObject> documents = new ArrayList<>();
+    /** Online visits (type 1, `option`: the answers) and surveys (type 2, `questions`), newest first. */
+    public final List<JsonObject> visits = new ArrayList<>();
+    /** Who answered which visit or survey, and how: `user_id`, `visit_id`, `option` (as the app sent it). */
+    public final List<JsonObject> visitAnswers = new ArrayList<>();
+    /** Health topics; `article_ids` names their articles, cases and videos. */
+    public final List<JsonObject> topics = new ArrayList<>();
+
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
     static Store load(String seedText) {
         Gson gson = new Gson();
@@ -98,6 +111,7 @@ public final class Store {
         s.privacy = seed.getAsJsonObject("privacy");
         s.uploadAgreement = seed.get("upload_agreement").getAsString();
         s.version = seed.getAsJsonObject("version");
+        s.loadServices(seed);
         return s;
     }
 
@@ -233,5 +247,33 @@ public final class Store {
     static boolean marked(List<Mark> marks, int userId, String table, int objectId) {
         for (Mark m : marks) if (m.is(userId, table, objectId)) return true;
         return false;
+    }
+
+    // ---- documents, visits and topics ----
+
+    /** Loads the documents, visits, surveys and health topics of the seed. */
+    private void loadServices(JsonObject seed) {
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("document_selection").entrySet()) {
+            documentSelection.put(Integer.parseInt(e.getKey()), e.getValue().getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("documents")) documents.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("visits")) visits.add(e.getAsJsonObject());
+        visits.sort(newestFirst("publish_time"));
+        for (JsonElement e : seed.getAsJsonArray("topics")) topics.add(e.getAsJsonObject());
+    }
+
+    /** The user's answer to the visit or survey, or null when not answered yet. */
+    public JsonObject visitAnswer(int userId, int visitId) {
+        for (JsonObject a : visitAnswers) {
+            if (a.get("user_id").getAsInt() == userId && a.get("visit_id").getAsInt() == visitId) return a;
+        }
+        return null;
+    }
+
+    /** How many users answered the visit or survey. */
+    int answerCount(int visitId) {
+        int n = 0;
+        for (JsonObject a : visitAnswers) if (a.get("visit_id").getAsInt() == visitId) n++;
+        return n;
     }
 }
