@@ -54,8 +54,8 @@ class OnlineVisitFragment : BaseFragment<HomeViewModel, FragmentVisitBinding>() 
         // type 1 means visits; any other value shows surveys, for the title, the banner and the
         // detail destination.
         type = requireArguments().getInt("type")
-        // Registered here and unregistered in onDestroy, so events can still arrive after the view
-        // is destroyed.
+        // Registered with each view and unregistered with it: initView runs again when the list's
+        // view is made anew on the way back, and a second register() throws.
         EventBus.getDefault().register(this)
         ImmersionBar.with(this)
             .titleBar(requireView().findViewById<View>(R.id.toolbar))
@@ -191,8 +191,8 @@ class OnlineVisitFragment : BaseFragment<HomeViewModel, FragmentVisitBinding>() 
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
