@@ -65,6 +65,7 @@ public final class ApiServer {
         SearchRoutes.register(this);
         KnowRoutes.register(this);
         DetailRoutes.register(this);
+        ServiceRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);

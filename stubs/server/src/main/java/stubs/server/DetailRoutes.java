@@ -60,6 +60,7 @@ final class DetailRoutes {
         });
         // FollowData {id, table_name, title, url}: collects or uncollects; hand_status 1 = collected now.
         s.route("favorite/obj_collect", call -> {
+            if (ServiceRoutes.DOCUMENT.equals(call.field("table_name"))) return ServiceRoutes.collectDocument(call);
             User user = call.requireUser();
             int id = call.intField("id", 0);
             JsonObject o = object(call, id);
