@@ -156,11 +156,7 @@ final class ServiceRoutes {
         JsonObject d = null;
         for (JsonObject o : call.store.documents) if (o.get("id").getAsInt() == id) d = o;
         if (d == null) throw ApiException.fail("文档不存在");
-        boolean collected = !call.store.collects.removeIf(m -> m.is(user.id, DOCUMENT, id));
-        if (collected) {
-            call.store.collects.add(new Mark(user.id, DOCUMENT, id, call.field("title"), call.field("url"),
-                    System.currentTimeMillis() / 1000));
-        }
+        boolean collected = Store.toggleMark(call.store.collects, user.id, DOCUMENT, id, call.field("title"), call.field("url"));
         call.msg = collected ? "收藏成功" : "取消收藏成功";
         int count = 0;
         for (Mark m : call.store.collects) if (m.table_name.equals(DOCUMENT) && m.object_id == id) count++;

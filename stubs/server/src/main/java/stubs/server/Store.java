@@ -75,6 +75,7 @@ public final class Store {
     public final List<Comment> comments = new ArrayList<>();
     /** What each user opened (浏览记录): one record per user, table and object, with the last time. */
     public final List<Mark> browses = new ArrayList<>();
+
     // ---- documents, visits and topics ----
 
     /** `DocumentSelectionData` of each document type (1 临床路径, 2 指南规范): year, department, scope lists. */
@@ -307,19 +308,29 @@ public final class Store {
         Comment c = new Comment(id + 1, userId, table, objectId, toUserId, content, System.currentTimeMillis() / 1000);
         comments.add(c);
         return c;
+    }
+
     // ---- documents, visits and topics ----
+
     /** Loads the documents, visits, surveys and health topics of the seed. */
     private void loadServices(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("document_selection").entrySet()) {
             documentSelection.put(Integer.parseInt(e.getKey()), e.getValue().getAsJsonObject());
+        }
         for (JsonElement e : seed.getAsJsonArray("documents")) documents.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("visits")) visits.add(e.getAsJsonObject());
         visits.sort(newestFirst("publish_time"));
         for (JsonElement e : seed.getAsJsonArray("topics")) topics.add(e.getAsJsonObject());
+    }
+
     /** The user's answer to the visit or survey, or null when not answered yet. */
     public JsonObject visitAnswer(int userId, int visitId) {
         for (JsonObject a : visitAnswers) {
             if (a.get("user_id").getAsInt() == userId && a.get("visit_id").getAsInt() == visitId) return a;
+        }
+        return null;
+    }
+
     /** How many users answered the visit or survey. */
     int answerCount(int visitId) {
         int n = 0;
