@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -62,6 +63,7 @@ public final class ApiServer {
         UserRoutes.register(this);
         HomeRoutes.register(this);
         ContentRoutes.register(this);
+        LoginAccountRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -140,6 +142,8 @@ public final class ApiServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), fields);
         }
+        Map<String, Multipart.Part> files = new LinkedHashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) Multipart.parse(type, body, fields, files);
         String token = ex.getRequestHeaders().getFirst("XX-Token");
 
         int status = 200;
@@ -155,6 +159,7 @@ public final class ApiServer {
         } else {
             synchronized (store) {
                 Call call = new Call(store, path, fields, token);
+                call.files.putAll(files);
                 try {
                     Object result = handler.handle(call);
                     code = 1;
@@ -186,7 +191,9 @@ public final class ApiServer {
 
     /** Serves a file shipped beside the seed (resources stubs/server/files/). */
     private void file(HttpExchange ex, String name) throws IOException {
-        InputStream in = name.contains("..") ? null : ApiServer.class.getResourceAsStream(RESOURCES + "files/" + name);
+        Upload upload = store.uploadAt(name); // a file the app uploaded, else one shipped
+        InputStream in = upload != null ? new ByteArrayInputStream(upload.bytes)
+                : name.contains("..") ? null : ApiServer.class.getResourceAsStream(RESOURCES + "files/" + name);
         if (in == null) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
@@ -196,6 +203,7 @@ public final class ApiServer {
             bytes = in.readAllBytes();
         }
         String type = name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") ? "image/jpeg"
                 : name.endsWith(".pdf") ? "application/pdf"
                 : name.endsWith(".mp4") ? "video/mp4"
                 : "application/octet-stream";

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's API server (see ApiServer).
 package stubs.server;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,6 +15,8 @@ final class Call {
     final Map<String, String> fields;
     /** The `XX-Token` header; the app sends "null" when logged out. */
     final String token;
+    /** The files of a multipart call, by part name. */
+    final Map<String, Multipart.Part> files = new LinkedHashMap<>();
     /** The answer's `msg`; handlers may change it. */
     String msg = "请求成功";
 

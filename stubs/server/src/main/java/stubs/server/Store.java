@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The server's in-memory data, loaded from seed.json and changed by the calls.
@@ -66,6 +67,18 @@ public final class Store {
 
     private final Random random = new Random();
 
+    // ---- login and account ----
+    /** Departments (科室) `DepartmentListData` plus `pid`: 0 = top level, else the parent's id. */
+    public final List<JsonObject> departments = new ArrayList<>();
+    /** Job titles (职称) `ProfessionalListData`: id, name. */
+    public final List<JsonObject> professionals = new ArrayList<>();
+    /** Files uploaded through file/uploadimage, by id (read by the file server's threads too). */
+    public final Map<Integer, Upload> uploads = new ConcurrentHashMap<>();
+    /** User id → the file ids of its qualification photos (front, back) sent for review. */
+    public final Map<Integer, List<Integer>> qualifications = new HashMap<>();
+    /** Where uploaded files are served: "{base}/files/" from the seed. */
+    public String filesUrl = "";
+
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
     static Store load(String seedText) {
         Gson gson = new Gson();
@@ -98,6 +111,7 @@ public final class Store {
         s.privacy = seed.getAsJsonObject("privacy");
         s.uploadAgreement = seed.get("upload_agreement").getAsString();
         s.version = seed.getAsJsonObject("version");
+        s.loadAccount(seed);
         return s;
     }
 
@@ -233,5 +247,58 @@ public final class Store {
     static boolean marked(List<Mark> marks, int userId, String table, int objectId) {
         for (Mark m : marks) if (m.is(userId, table, objectId)) return true;
         return false;
+    }
+
+    // ---- login and account ----
+
+    private void loadAccount(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("departments")) departments.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("professionals")) professionals.add(e.getAsJsonObject());
+        filesUrl = seed.get("files_url").getAsString();
+    }
+
+    /** The department or sub-department with this id, or null. */
+    public JsonObject department(int id) {
+        for (JsonObject d : departments) if (d.get("id").getAsInt() == id) return d;
+        return null;
+    }
+
+    /** The departments whose parent is `pid` (0: the top level), in seed order. */
+    public List<JsonObject> departmentsUnder(int pid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : departments) if (d.get("pid").getAsInt() == pid) out.add(d);
+        return out;
+    }
+
+    /** The job title with this id, or null. */
+    public JsonObject professional(int id) {
+        for (JsonObject p : professionals) if (p.get("id").getAsInt() == id) return p;
+        return null;
+    }
+
+    /** Keeps an uploaded file under "uploads/<id><ext>". */
+    Upload upload(User u, String filename, byte[] bytes) {
+        int id = uploads.size() + 1;
+        int dot = filename.lastIndexOf('.');
+        String ext = dot < 0 ? ".jpg" : filename.substring(dot).toLowerCase(java.util.Locale.ROOT);
+        Upload up = new Upload(id, u.id, "uploads/" + id + ext, bytes);
+        uploads.put(id, up);
+        return up;
+    }
+
+    /** The uploaded file served at this path below /files/, or null. */
+    public Upload uploadAt(String path) {
+        for (Upload up : uploads.values()) if (up.path.equals(path)) return up;
+        return null;
+    }
+
+    /** Deletes the account with its tokens, follows, collects and likes. */
+    void deleteUser(User u) {
+        users.remove(u);
+        tokens.values().removeIf(id -> id == u.id);
+        follows.removeIf(f -> f.user_id == u.id);
+        collects.removeIf(m -> m.user_id == u.id);
+        likes.removeIf(m -> m.user_id == u.id);
+        qualifications.remove(u.id);
     }
 }

@@ -14,6 +14,8 @@ public final class User {
     public String user_pass = "";
     public String user_nickname = "";
     public String avatar_url = "";
+    /** The id of the uploaded avatar file (as text, UserInfo's `avatar`); "" = none. */
+    public String avatar = "";
     /** 0 unknown, 1 male, 2 female. */
     public int sex;
     public String hospital = "";

@@ -20,8 +20,8 @@ final class Views {
     static JsonObject user(Store store, User u) {
         JsonObject o = GSON.toJsonTree(u).getAsJsonObject();
         o.remove("user_pass");
-        // 1 = no password yet: the app then asks for nickname + password.
-        o.addProperty("need_pwd", u.user_pass.isEmpty() ? 1 : 0);
+        // 1 = no password or no nickname yet: the app then asks for nickname + password.
+        o.addProperty("need_pwd", u.user_pass.isEmpty() || u.user_nickname.isEmpty() ? 1 : 0);
         o.addProperty("user_follow_count", store.followedGroupIds(u.id).size());
         return o;
     }

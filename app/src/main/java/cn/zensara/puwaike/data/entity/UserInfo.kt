@@ -11,6 +11,8 @@ data class UserInfo(
     val id: Int,
     var user_nickname: String,
     val avatar_url: String,
+    // The avatar's file id (as file/uploadimage gave it), "" when none.
+    val avatar: String,
     val mobile: String,
     val sex: Int,
     val hospital: String,
@@ -28,6 +30,7 @@ data class UserInfo(
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
+        parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
@@ -50,6 +53,7 @@ data class UserInfo(
         parcel.writeInt(id)
         parcel.writeString(user_nickname)
         parcel.writeString(avatar_url)
+        parcel.writeString(avatar)
         parcel.writeString(mobile)
         parcel.writeInt(sex)
         parcel.writeString(hospital)

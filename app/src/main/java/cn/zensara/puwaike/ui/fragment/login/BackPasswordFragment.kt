@@ -17,6 +17,7 @@ import com.zensara.jetpackarch.util.VerificationCountDownTimer
 import com.zensara.jetpackarch.util.isNull
 import com.zensara.jetpackarch.util.isPhone
 import com.zensara.jetpackarch.util.singleClick
+import kotlinx.android.synthetic.main.common_title.*
 import kotlinx.android.synthetic.main.fragment_back_password.*
 
 class BackPasswordFragment: BaseFragment<LoginViewModel, FragmentBackPasswordBinding>(){
@@ -32,11 +33,11 @@ class BackPasswordFragment: BaseFragment<LoginViewModel, FragmentBackPasswordBin
 
     override fun initView(savedInstanceState: Bundle?)
     {
-        ImmersionBar.with(this).titleBar(mDataBind.includeHead.toolbar).statusBarDarkFont(true, 0.2f).init()
+        ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(true, 0.2f).init()
 
-        mDataBind.includeHead.tvTitle.text = "修改密码"
+        tvTitle.text = "修改密码"
 
-        mDataBind.includeHead.imgBack.singleClick {
+        imgBack.singleClick {
             nav().navigateUp()
         }
 

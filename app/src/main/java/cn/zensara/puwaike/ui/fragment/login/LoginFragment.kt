@@ -59,7 +59,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() ,Logi
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         ImmersionBar.with(this)
             .titleBar(toolbars)
             .statusBarDarkFont(false, 0.2f)

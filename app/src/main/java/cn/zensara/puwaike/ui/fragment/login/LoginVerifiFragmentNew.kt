@@ -85,7 +85,7 @@ class LoginVerifiFragmentNew : BaseFragment<LoginViewModel, FragmentLoginVerifiB
     var thread: timeThread? = null
     override fun initView(savedInstanceState: Bundle?) {
         initToolTitle()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The phone defaults to an empty string when the argument is missing, and that value is
         // used for display and for code requests.
         val phone = requireArguments().getString("phone", "")

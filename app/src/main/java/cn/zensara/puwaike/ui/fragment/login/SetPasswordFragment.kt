@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SetPasswordFragment : BaseFragment<LoginViewModel, FragmentSetPasswordBinding>() {
-    override fun layoutId(): Int = R.layout.include_view_login_setpwd
+    override fun layoutId(): Int = R.layout.fragment_set_password
 
     private val requestLoginViewModel: RequestLoginViewModel by viewModels()
     override fun initView(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class SetPasswordFragment : BaseFragment<LoginViewModel, FragmentSetPasswordBind
         immersionBar.statusBarDarkFont(true, 0.2f)
         immersionBar.init()
         // Registered each time the view is set up.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         view?.findViewById<TextView>(R.id.tvTitle)!!.text = "设置密码"
         view?.findViewById<View>(R.id.imgBack)!!.setOnClickListener {
             //处理快速点击问题

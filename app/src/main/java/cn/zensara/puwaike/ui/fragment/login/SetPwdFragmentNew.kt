@@ -50,7 +50,7 @@ class SetPwdFragmentNew : BaseFragment<LoginViewModel, IncludeViewLoginSetpwdBin
     override fun initView(savedInstanceState: Bundle?) {
         // Registered here so handleEvent can receive MessageEvent; every onCreateView registers
         // this instance again, and no matching unregister appears in this class.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         arguments?.let {
             type = it.getInt("type")
             mViewModel.phone.set(it.getString("phone", ""))

@@ -51,6 +51,8 @@ class SetQualificationsFragment : BaseFragment<LoginViewModel, FragmentSetQualif
     private var frontId = 0
     private var backId = 0
     var clickIndex = 0
+    override fun layoutId() = R.layout.fragment_set_qualifications
+
     override fun initView(savedInstanceState: Bundle?) {
         val mImmersionBar = ImmersionBar.with(this)
         mImmersionBar.titleBar(view?.findViewById<View>(R.id.toolbars))

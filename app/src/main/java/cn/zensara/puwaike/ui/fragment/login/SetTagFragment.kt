@@ -92,7 +92,7 @@ class SetTagFragment : BaseFragment<MineViewModel, FragmentSetTagBinding>() {
             lastTime = currentClickTime
         }
         //侧滑手势
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 EventBus.getDefault().post(MessageEvent(7))
                 nav().navigateUp()

@@ -33,7 +33,7 @@ class VeriPhoneFragment : BaseFragment<LoginViewModel, FragmentVerphoneBinding>(
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mDatabind.viewmodel = mViewModel
         mDatabind.click = ProxyClick()
         edt_loginphone.setEnable(this)

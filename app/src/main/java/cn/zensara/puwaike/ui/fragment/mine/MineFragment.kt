@@ -66,7 +66,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             mViewModel.news_num.set(it.msg_count)
             GlideUtils.loadImageHead(appContext, it.avatar_url, img_me_head)
 
-        }
+        } ?: mViewModel.name.set("请先登录~") // logged out while this view was gone (the observer below missed it)
         // Every refreshData call below uses mBanner, so it must be assigned here before
         // createObserver's slide observer fires.
         mBanner=mine_Banner as BannerViewPager<Slide>
@@ -313,6 +313,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     override fun createObserver() {
         requestMineViewModel.userInfo.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { data ->
+                // A new view is handed the last answer again: after a log out it is no longer the user's.
+                if (!CacheUtil.isLogin()) return@parseState
                 CacheUtil.setUser(data)
                 appViewModel.userInfo.value = data
                 GlideUtils.loadImageHead(appContext, data.avatar_url, img_me_head)

@@ -94,9 +94,15 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
 
     private val requestMineViewModel: RequestMineViewModel by viewModels()
 
+    /**
+     * The tag (pid 1) and department (pid 2) picked on the tag screen. They arrive while this
+     * screen's view is gone; initView fills the new view from the cached user, then applies them.
+     */
+    private val picks = LinkedHashMap<Int, TagSelectEvent>()
+
     override fun initView(savedInstanceState: Bundle?) {
         // The TagSelectEvent handlers below only receive events after this registration.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         picker = OptionPicker(mActivity)
         val iMmersionBar = ImmersionBar.with(this)
         iMmersionBar.titleBar(view?.findViewById(R.id.toolbar))
@@ -165,6 +171,7 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
             // The non-null assertion throws if the view is gone when this runs.
             GlideUtils.loadImageHead(appContext, iUrl, view?.findViewById<ImageView>(R.id.cirImgHead)!!)
         }
+        picks.values.toList().forEach { handleEvent(it) }
     }
 
     override fun lazyLoadData() {
@@ -532,6 +539,7 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
     fun handleEvent(tagSelectEvent: TagSelectEvent) {
         // pid mirrors the value put into the Bundle by the tag and department click handlers: 1
         // sets the tag and 2 sets the department.
+        picks[tagSelectEvent.pid] = tagSelectEvent
         when (tagSelectEvent.pid) {
             1 -> {
                 //获取用户标签
