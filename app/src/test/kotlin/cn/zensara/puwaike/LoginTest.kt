@@ -401,6 +401,7 @@ class LoginTest {
         shadowOf(dialog()).clickOnItem(1) // 女
         waitUntil("titles") { server.requests().any { it.path == "topic/professional" } }
         tap(main.v(R.id.tv_professional))
+        assertEquals("主任医师", dialog().listView.adapter.getItem(3).toString())
         shadowOf(dialog()).clickOnItem(3)
         press(DialogInterface.BUTTON_POSITIVE)
         main.v<EditText>(R.id.et_hospital).setText("示例市人民医院")

@@ -1,6 +1,9 @@
 package cn.zensara.puwaike.data.entity
 
 /**
- * One job title of the list from user/professional, shown in the settings picker.
+ * One job title of the list from topic/professional, shown in the settings picker.
  */
-data class ProfessionalListData(val id: Int, val name: String)
+data class ProfessionalListData(val id: Int, val name: String) {
+    /** The picker shows each item's text: the title's name. */
+    override fun toString() = name
+}
