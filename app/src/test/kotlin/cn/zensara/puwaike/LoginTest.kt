@@ -154,6 +154,13 @@ class LoginTest {
         idleFor(10)
     }
 
+    /** The first EditText under [root]. */
+    private fun editTextIn(root: View): EditText = when (root) {
+        is EditText -> root
+        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOf { runCatching { editTextIn(root.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
+    }
+
     private fun uploadsOf(user: User) = server.store().uploads.values.filter { it.user_id == user.id }
 
     @Test
@@ -416,13 +423,6 @@ class LoginTest {
         assertEquals(2, user.sex)
         assertEquals(uploadsOf(user).single().id.toString(), user.avatar)
         assertArrayEquals("the avatar is served back", photo.readBytes(), URL(user.avatar_url).readBytes())
-    }
-
-    /** The first EditText under [root]. */
-    private fun editTextIn(root: View): EditText = when (root) {
-        is EditText -> root
-        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOf { runCatching { editTextIn(root.getChildAt(it)) }.getOrNull() }
-        else -> throw NoSuchElementException()
     }
 
     @Test
