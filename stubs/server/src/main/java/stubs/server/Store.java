@@ -349,6 +349,8 @@ public final class Store {
         int n = 0;
         for (JsonObject a : visitAnswers) if (a.get("visit_id").getAsInt() == visitId) n++;
         return n;
+    }
+
     // ---- login and account ----
 
     private void loadAccount(JsonObject seed) {
