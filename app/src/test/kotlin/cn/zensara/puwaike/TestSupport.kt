@@ -11,11 +11,15 @@ import java.time.Duration
 
 /**
  * The stand-in API server every test talks to, started once and named to the app through the
- * puwaike.baseUrl setting before the app's first request.
+ * puwaike.baseUrl setting (and puwaike.uploadHost, its cloud-storage upload host) before the app's
+ * first request.
  */
 object TestServer {
     val server: ApiServer by lazy {
-        ApiServer.start(0).also { System.setProperty("puwaike.baseUrl", it.baseUrl()) }
+        ApiServer.start(0).also {
+            System.setProperty("puwaike.baseUrl", it.baseUrl())
+            System.setProperty("puwaike.uploadHost", it.uploadHost())
+        }
     }
 }
 

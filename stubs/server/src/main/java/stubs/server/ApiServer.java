@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -62,6 +63,8 @@ public final class ApiServer {
         UserRoutes.register(this);
         HomeRoutes.register(this);
         ContentRoutes.register(this);
+        // after the others: it joins its short_video handling to shared paths already routed
+        ShortVideoRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -112,6 +115,21 @@ public final class ApiServer {
     /** Adds the handler of one path (below the API prefix, as ApiService spells it). */
     void route(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** The handler of the path, or null when none is registered yet. */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
+    }
+
+    /** Serves everything under the path prefix (outside the API) with a plain JDK handler. */
+    void context(String prefix, HttpHandler handler) {
+        http.createContext(prefix, handler);
+    }
+
+    /** Where the app's cloud-storage (Qiniu) uploads go, host and path without scheme: "127.0.0.1:PORT/qiniu". */
+    public String uploadHost() {
+        return host.substring("http://".length()) + ShortVideoRoutes.UPLOAD_PREFIX;
     }
 
     private void exchange(HttpExchange ex) throws IOException {

@@ -36,7 +36,8 @@ final class ContentRoutes {
             String keyword = call.field("keyword").trim().toLowerCase(Locale.ROOT);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject v : call.store.shortVideos) {
-                if (v.get("title").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) all.add(v);
+                // only approved videos are public; the keyword filters titles
+                if (Store.approved(v) && v.get("title").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) all.add(v);
             }
             int limit = Math.max(1, call.intField("limit", 20));
             JsonArray data = new JsonArray();

@@ -64,6 +64,14 @@ public final class Store {
     /** `is_newest` (1 = no update offered) and `url`. */
     public JsonObject version = new JsonObject();
 
+    // ---- short videos ----
+    /** Comments on short videos: CommentData records (without `user`) plus object_id and table_name, newest first. */
+    public final List<JsonObject> shortVideoComments = new ArrayList<>();
+    /** Short-video tags (short_video/getTypeList), each under its parent `pid`. */
+    public final List<JsonObject> shortVideoTags = new ArrayList<>();
+    /** The cloud-storage (Qiniu) bucket of the stand-in: key → the uploaded bytes, in upload order. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+
     private final Random random = new Random();
 
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
@@ -98,6 +106,7 @@ public final class Store {
         s.privacy = seed.getAsJsonObject("privacy");
         s.uploadAgreement = seed.get("upload_agreement").getAsString();
         s.version = seed.getAsJsonObject("version");
+        for (JsonElement e : seed.getAsJsonArray("short_video_tags")) s.shortVideoTags.add(e.getAsJsonObject());
         return s;
     }
 
@@ -233,5 +242,34 @@ public final class Store {
     static boolean marked(List<Mark> marks, int userId, String table, int objectId) {
         for (Mark m : marks) if (m.is(userId, table, objectId)) return true;
         return false;
+    }
+
+    // ---- short videos ----
+
+    /** The short video with this id, or null. */
+    public JsonObject shortVideo(int id) {
+        for (JsonObject v : shortVideos) if (v.get("id").getAsInt() == id) return v;
+        return null;
+    }
+
+    /** The user's short videos, newest first; those not yet approved (check_status other than 2) only when `all`. */
+    public List<JsonObject> shortVideosOf(int userId, boolean all) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : shortVideos) {
+            if (v.get("user_id").getAsInt() == userId && (all || approved(v))) out.add(v);
+        }
+        return out;
+    }
+
+    /** Seed videos carry no check_status and are approved; published ones wait for review (1). */
+    static boolean approved(JsonObject shortVideo) {
+        return !shortVideo.has("check_status") || shortVideo.get("check_status").getAsInt() == 2;
+    }
+
+    /** Adds or takes back the user's mark (like or collect) of the object; true when marked afterwards. */
+    boolean toggleMark(List<Mark> marks, int userId, String table, int objectId, String title, String url) {
+        if (marks.removeIf(m -> m.is(userId, table, objectId))) return false;
+        marks.add(new Mark(userId, table, objectId, title, url, System.currentTimeMillis() / 1000));
+        return true;
     }
 }

@@ -141,7 +141,7 @@ class ShorVideoUserDetailFragment : BaseFragment<KnowViewModel, FragmentShorvide
         requestHomeViewModel.mShortVideoUserDetailResponse.observe(viewLifecycleOwner) {
             parseState(it, {
                 tv_like_count.text = it.post_like.toString()
-                tv_collect_count.text = it.post_like.toString()
+                tv_collect_count.text = it.post_favorites.toString()
                 if (it.userInfo.remark.isEmpty ()){
                     tv_introduce.text = "没有简介"
                 }else{

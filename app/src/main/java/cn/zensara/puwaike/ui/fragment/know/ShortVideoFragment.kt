@@ -190,7 +190,7 @@ class ShortVideoFragment : BaseFragment<MainViewModel, FragmentHotBinding>() {
         videoListAdapter.setOnCallClickListener1(object : ShortVideoListAdapter.OnCommentClickListener {
             override fun onClick(v: View, position: Int) {
                 LogUtils.d(v)
-                MyCustomPopWindow.getInstance().showCustomPop(
+                MyCustomPopWindow.instance.showCustomPop(
                     mActivity as Context,
                     dataBinding.root,
                     v

@@ -80,7 +80,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
             SPUtils.getInstance().put(ISFIRSTVIDEO, false)
             val bindingFirstVideo = ViewPopFirstVideoBinding.inflate(layoutInflater)
             var pop: CustomPopWindow? = null
-            pop = MyCustomPopWindow.getInstance()
+            pop = MyCustomPopWindow.instance
                 .showCustomCenterPop(mActivity, bindingFirstVideo.root, requireView().findViewById<RecyclerView>(R.id.recyclerView))
             bindingFirstVideo.root.setOnClickListener {
                 pop?.dissmiss()
@@ -213,7 +213,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         videoListAdapter?.setOnCallClickListener1(object : ShortVideoListAdapter.OnCommentClickListener{
             override fun onClick(view: View,position :Int) {
                 LogUtils.d(view)
-                MyCustomPopWindow.getInstance().showCustomPop(mActivity, dataBinding.root, view)
+                MyCustomPopWindow.instance.showCustomPop(mActivity, dataBinding.root, view)
                 dataBinding.mRecyclerView.run {
                     layoutManager = LinearLayoutManager(mActivity)
                     adapter = mCommentAdapter

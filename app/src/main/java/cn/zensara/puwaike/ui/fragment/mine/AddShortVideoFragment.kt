@@ -19,10 +19,10 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.data.entity.ShortVideoTagListData
 import cn.zensara.puwaike.data.entity.UploadShortVideoData
+import cn.zensara.puwaike.data.repository.newUploadManager
 import cn.zensara.puwaike.databinding.FragmentAddVideoBinding
 import cn.zensara.puwaike.databinding.ViewShortvideoTagBinding
 import cn.zensara.puwaike.ui.adapter.ShortVideoTagAdapter
-import cn.zensara.puwaike.ui.fragment.home.FocusFragment
 import cn.zensara.puwaike.utils.GlideUtils
 import cn.zensara.puwaike.utils.MyCustomPopWindow
 import cn.zensara.puwaike.viewmodel.request.RequestMineViewModel
@@ -51,9 +51,9 @@ import java.io.File
 class AddShortVideoFragment:BaseFragment<HomeViewModel, FragmentAddVideoBinding>() {
     companion object
     {
-        fun getInstance(): FocusFragment
+        fun getInstance(): AddShortVideoFragment
         {
-            return FocusFragment()
+            return AddShortVideoFragment()
         }
     }
 
@@ -136,7 +136,7 @@ class AddShortVideoFragment:BaseFragment<HomeViewModel, FragmentAddVideoBinding>
         requireView().findViewById<View>(R.id.tv_tag).onClick {
             // A new popup is created on every tap, reusing the same binding root, so the tag list
             // keeps its check state between openings.
-            customPopWindow = MyCustomPopWindow.getInstance()
+            customPopWindow = MyCustomPopWindow.instance
                 .showCustomPop(mActivity, binding.root,requireView().findViewById<View>(R.id.tv_tag))
         }
 
@@ -176,7 +176,7 @@ class AddShortVideoFragment:BaseFragment<HomeViewModel, FragmentAddVideoBinding>
                 // Loading is shown again here because the token may arrive through a new emission
                 // after the click; it is dismissed only by the isAgreeData result.
                 showLoading()
-                val uploadManager = UploadManager()
+                val uploadManager = newUploadManager()
                 // Key is "app/", the current millis, "/", then the raw title text, so two uploads
                 // with the same title still get distinct keys; a title with spaces or slashes goes
                 // into the key as typed.
