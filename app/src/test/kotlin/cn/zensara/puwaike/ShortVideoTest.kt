@@ -10,11 +10,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.ui.activity.MainActivity
 import cn.zensara.puwaike.ui.activity.VideoViewActivity
+import cn.zensara.puwaike.ui.adapter.ShortVideoTypeAdapter
 import cn.zensara.puwaike.utils.CacheUtil
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,7 +24,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import droidninja.filepicker.FilePickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.json.JSONArray
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.server.User
 import java.io.File
@@ -85,6 +85,9 @@ class ShortVideoTest {
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
+    /** The videos of the tab's grid. */
+    private fun RecyclerView.videos() = (adapter as ShortVideoTypeAdapter).data
+
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         idleFor(100)
@@ -119,16 +122,22 @@ class ShortVideoTest {
         assertEquals("洗手七步法", grid.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
         tab.findViewById<EditText>(R.id.et_search).setText("")
         waitUntil("all again") { grid.count() == 10 }
-        tab.findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoLoadMore()
+        val refresh = tab.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        refresh.autoLoadMore()
         waitUntil("second page") { grid.count() == 12 }
-        assertEquals(listOf("1" to "", "1" to "洗手", "1" to "", "2" to ""),
+        idleFor(1000)
+        refresh.autoLoadMore()
+        waitUntil("third page asked") { requests("video/short_video_list").size == 5 }
+        idleFor(500)
+        assertEquals("an empty page ends the list", 12, grid.count())
+        assertEquals(listOf("1" to "", "1" to "洗手", "1" to "", "2" to "", "3" to ""),
             requests("video/short_video_list").map { it.field("page") to it.field("keyword") })
 
         tap(grid.row(1))
         assertEquals(R.id.shortVideoPlayFragment, main.destination())
         val player = main.screen()
         waitUntil("player on the tapped video") { player.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
-        assertEquals(server.store().shortVideos[1].get("url").asString, player.player().url)
+        assertEquals(grid.videos()[1].url, player.player().url)
     }
 
     @Test
@@ -149,14 +158,14 @@ class ShortVideoTest {
         tap(guide.contentView)
         assertFalse(guide.isShowing)
 
-        val videos = server.store().shortVideos
+        val videos = grid.videos()
         list.smoothScrollToPosition(1)
         idleFor(1000)
-        assertEquals("a swipe moves the player", videos[1].get("url").asString, screen.player().url)
+        assertEquals("a swipe moves the player", videos[1].url, screen.player().url)
 
         val row = list.row(1)
-        val video = videos[1].get("id").asInt
-        val likes = videos[1].get("post_like").asInt
+        val video = videos[1].id
+        val likes = server.store().shortVideo(video).get("post_like").asInt
         tap(row.findViewById(R.id.fl_like))
         waitUntil("like") { requests("like/obj_like").isNotEmpty() }
         assertEquals("${likes + 1}", list.row(1).findViewById<TextView>(R.id.tv_like_count).text.toString())
@@ -166,7 +175,7 @@ class ShortVideoTest {
         synchronized(store) {
             assertTrue(store.likes.any { it.user_id == user.id && it.table_name == "short_video" && it.object_id == video })
             assertTrue(store.collects.any { it.user_id == user.id && it.table_name == "short_video" && it.object_id == video })
-            assertEquals(likes + 1, videos[1].get("post_like").asInt)
+            assertEquals(likes + 1, store.shortVideo(video).get("post_like").asInt)
         }
 
         tap(list.row(1).findViewById(R.id.fl_comment))
@@ -182,14 +191,14 @@ class ShortVideoTest {
         tap(list.row(1).findViewById(R.id.fl_share))
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .primaryClip!!.getItemAt(0).text.toString()
-        assertEquals("视频标题:${videos[1].get("title").asString} 视频链接:${videos[1].get("url").asString}", clip)
+        assertEquals("视频标题:${videos[1].title} 视频链接:${videos[1].url}", clip)
         assertEquals("已复制分享链接", toast())
 
         list.smoothScrollToPosition(9)
         idleFor(1000)
         screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
         waitUntil("more videos") { list.count() == 12 }
-        assertEquals(videos[9].get("url").asString, screen.player().url)
+        assertEquals(videos[9].url, screen.player().url)
 
         // the guide shows on the first visit only
         main.onBackPressedDispatcher.onBackPressed()
@@ -199,5 +208,174 @@ class ShortVideoTest {
         tap(again.row(0))
         waitUntil("player again") { main.screen().findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         assertEquals("no new popup", popup, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView)
+    }
+
+    @Test
+    fun fullScreenPlayerOpensOnTheVideoItIsGiven() {
+        val main = launch()
+        // as my comments and my collections open it (those lists are part 7's)
+        Navigation.findNavController(main, R.id.host_fragment).navigate(R.id.action_to_ShortVideoFragment,
+            bundleOf("id" to 401, "index" to 0, "table_name" to "short_video"))
+        val screen = main.screen()
+        assertEquals(R.id.shortVideoFragment, main.destination())
+        waitUntil("player") { screen.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        assertEquals(server.store().shortVideo(401).get("url").asString, screen.player().url)
+    }
+
+    @Test
+    fun authorPageShowsTheAuthorsVideos() {
+        val main = launch()
+        val grid = main.tab(R.id.action_know, "video").findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitUntil("grid") { grid.count() == 10 }
+        tap(grid.row(0))
+        val player = main.screen()
+        waitUntil("player") { player.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        tap(player.findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById(R.id.iv_avatar))
+        assertEquals(R.id.shorVideoUserDetailFragment, main.destination())
+        val page = main.screen()
+        val videos = page.findViewById<RecyclerView>(R.id.mRecyclerView)
+        val store = server.store()
+        val author = store.user(grid.videos()[0].user_id)
+        val own = synchronized(store) { store.shortVideosOf(author.id, false) }
+        waitUntil("author's videos") { videos.count() == own.size }
+        fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+        assertEquals(author.user_nickname, text(R.id.tv_nickname))
+        assertEquals("视频 ${own.size}", text(R.id.tv_video_count))
+        assertEquals("${own.sumOf { it.get("post_like").asInt }}", text(R.id.tv_like_count))
+        assertEquals("${own.sumOf { it.get("post_favorites").asInt }}", text(R.id.tv_collect_count))
+        assertEquals("没有简介", text(R.id.tv_introduce))
+
+        tap(videos.row(1))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(VideoViewActivity::class.java.name, started.component!!.className)
+        assertEquals(own[1].get("url").asString, started.getStringExtra("image_url"))
+    }
+
+    /** Adds [n] videos of the user, still in review, newest first titled "<prefix>1".. */
+    private fun videosOf(user: User, n: Int, prefix: String) {
+        val store = server.store()
+        synchronized(store) {
+            val id = store.shortVideos.maxOf { it.get("id").asInt }
+            for (i in n downTo 1) store.shortVideos.add(0, store.shortVideo(401).deepCopy().apply {
+                addProperty("id", id + i)
+                addProperty("user_id", user.id)
+                addProperty("title", "$prefix$i")
+                addProperty("check_status", 1)
+            })
+        }
+    }
+
+    @Test
+    fun myPublicationsPageToTheEnd() {
+        val user = login("发布者")
+        videosOf(user, 11, "我的视频")
+        val main = launch()
+        tap(main.tab(R.id.action_mine, "mine").findViewById(R.id.tv_me_publish))
+        assertEquals(R.id.myPublishFragment, main.destination())
+        val page = main.screen()
+        val list = page.findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitUntil("first page") { list.count() == 10 }
+        assertEquals("我的发布", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("我的视频1", list.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        refresh.autoLoadMore()
+        waitUntil("second page") { list.count() == 11 }
+        idleFor(1000)
+        refresh.autoLoadMore()
+        waitUntil("third page asked") { requests("short_video/indexApi").any { it.field("page") == "3" } }
+        idleFor(500)
+        assertEquals("an empty page ends the list", 11, list.count())
+    }
+
+    /** Mine → 我的发布 → 发布, with the storage permission the user granted. */
+    private fun openPublish(main: MainActivity): View {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        tap(main.tab(R.id.action_mine, "mine").findViewById(R.id.tv_me_publish))
+        tap(main.screen().findViewById(R.id.tv_publish))
+        assertEquals(R.id.addShortVideoFragment, main.destination())
+        return main.screen()
+    }
+
+    /** Picks [file] in the file picker, whose result comes back as the device hands it in. */
+    private fun pick(main: MainActivity, page: View, file: File) {
+        tap(page.findViewById(R.id.rl_upload_video))
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(FilePickerActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(Uri.fromFile(file))))
+        idleFor(100)
+    }
+
+    /** Checks the tags at [positions] in the tag popup and confirms. */
+    private fun chooseTags(page: View, vararg positions: Int) {
+        tap(page.findViewById(R.id.tv_tag))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        val tags = popup.findViewById<RecyclerView>(R.id.rv_tag)
+        waitUntil("tags") { tags.count() == 3 }
+        for (p in positions) tap(tags.row(p))
+        tap(popup.findViewById(R.id.tv_confirm))
+    }
+
+    private fun video(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        writeBytes(ByteArray(2048) { it.toByte() })
+    }
+
+    @Test
+    fun publishUploadsAndShowsInMyPublications() {
+        val user = login("新发布者")
+        val main = launch()
+        val page = openPublish(main)
+        tap(page.findViewById(R.id.tv_publish))
+        assertEquals("请选择文件", toast())
+
+        chooseTags(page, 0, 2)
+        val file = video("术后护理.mp4")
+        pick(main, page, file)
+        assertEquals("术后护理.mp4", page.findViewById<EditText>(R.id.et_title).text.toString())
+        page.findViewById<EditText>(R.id.et_des).setText("讲解术后护理")
+        tap(page.findViewById(R.id.tv_publish))
+        waitUntil("published") { toast() == "上传成功" }
+
+        assertEquals(R.id.myPublishFragment, main.destination())
+        val list = main.screen().findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitUntil("my publications") { list.count() == 1 }
+        assertEquals("术后护理.mp4", list.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        val key = synchronized(server.store()) { server.store().uploads.entries.single { it.value.contentEquals(file.readBytes()) }.key }
+        val saved = server.store().shortVideosOf(user.id, true).single()
+        assertEquals("https://cdn.videostore.example/$key", saved.get("url").asString)
+        assertEquals("讲解术后护理", saved.get("excerpt").asString)
+        assertEquals(listOf("file/getUpToken", "short_video/savePostApi"),
+            server.requests().filter { it.token == CacheUtil.getToken() }.map { it.path }
+                .filter { it == "file/getUpToken" || it == "short_video/savePostApi" })
+    }
+
+    @Test
+    fun publishRulesTagStringKeyAndTitle() {
+        val user = login("规则发布者")
+        val main = launch()
+        val page = openPublish(main)
+        pick(main, page, video("第1课.mp4"))
+        val title = page.findViewById<EditText>(R.id.et_title)
+        title.setText("")
+        tap(page.findViewById(R.id.tv_publish))
+        waitUntil("refused") { toast() == "请填写视频标题" }
+        assertEquals("stays on the screen", R.id.addShortVideoFragment, main.destination())
+
+        // checking 科普 and 护理 builds "76,74,"; unchecking 科普 and confirming again leaves "76,"
+        chooseTags(page, 0, 2)
+        chooseTags(page, 0)
+        title.setText("术后 护理/第1课")
+        tap(page.findViewById(R.id.tv_publish))
+        waitUntil("published") { toast() == "上传成功" }
+        val saved = requests("short_video/savePostApi").last { it.token == CacheUtil.getToken() }.field("file")!!
+        val sent = JSONArray(saved).getJSONObject(0)
+        assertEquals("76,", sent.getString("video_tag"))
+        val key = sent.getString("url").removePrefix("https://cdn.videostore.example/")
+        assertTrue(key, Regex("app/\\d+/术后 护理/第1课").matches(key))
+        assertTrue("uploaded under that key", synchronized(server.store()) { server.store().uploads.containsKey(key) })
+        val video = server.store().shortVideosOf(user.id, true).single()
+        assertEquals("护理", video.get("tag_name").asString)
+        assertEquals("the same key is the cover", sent.getString("url"), sent.getString("thumbnail"))
     }
 }
