@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import droidninja.filepicker.FilePickerActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.json.JSONArray
@@ -41,10 +42,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTest {
     private val server get() = TestServer.server
+    /** How many requests the server had when this test began. */
+    private var before = 0
 
     @Before
     fun process() {
         startProcess()
+        before = server.requests().size
     }
 
     /** A new account of the server, logged in on the app; its records are this test's own. */
@@ -108,10 +112,17 @@ class ShortVideoTest {
             ?: ShadowToast.getTextOfLatestToast()
     }
 
-    private fun requests(path: String) = server.requests().filter { it.path == path }
+    /** How many short videos the tab lists in all (the approved ones). */
+    private fun public() = synchronized(server.store()) {
+        server.store().shortVideos.count { !it.has("check_status") || it.get("check_status").asInt == 2 }
+    }
+
+    /** This test's requests of the path. */
+    private fun requests(path: String) = server.requests().drop(before).filter { it.path == path }
 
     @Test
     fun tabListsSearchesPagesAndOpensThePlayer() {
+        val total = public() // 11 to 20: two pages of 10
         val main = launch()
         val tab = main.tab(R.id.action_know, "video")
         val grid = tab.findViewById<RecyclerView>(R.id.mRecyclerView)
@@ -124,12 +135,12 @@ class ShortVideoTest {
         waitUntil("all again") { grid.count() == 10 }
         val refresh = tab.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
         refresh.autoLoadMore()
-        waitUntil("second page") { grid.count() == 12 }
+        waitUntil("second page") { grid.count() == total }
         idleFor(1000)
         refresh.autoLoadMore()
         waitUntil("third page asked") { requests("video/short_video_list").size == 5 }
         idleFor(500)
-        assertEquals("an empty page ends the list", 12, grid.count())
+        assertEquals("an empty page ends the list", total, grid.count())
         assertEquals(listOf("1" to "", "1" to "洗手", "1" to "", "2" to "", "3" to ""),
             requests("video/short_video_list").map { it.field("page") to it.field("keyword") })
 
@@ -197,7 +208,7 @@ class ShortVideoTest {
         list.smoothScrollToPosition(9)
         idleFor(1000)
         screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitUntil("more videos") { list.count() == 12 }
+        waitUntil("more videos") { list.count() == public() }
         assertEquals(videos[9].url, screen.player().url)
 
         // the guide shows on the first visit only
@@ -318,8 +329,11 @@ class ShortVideoTest {
     }
 
     private fun video(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
-        writeBytes(ByteArray(2048) { it.toByte() })
+        writeBytes("$name ".repeat(100).toByteArray())
     }
+
+    /** The video the app last sent to short_video/savePostApi. */
+    private fun sent() = JSONArray(requests("short_video/savePostApi").last().field("file")).getJSONObject(0)
 
     @Test
     fun publishUploadsAndShowsInMyPublications() {
@@ -341,13 +355,11 @@ class ShortVideoTest {
         val list = main.screen().findViewById<RecyclerView>(R.id.mRecyclerView)
         waitUntil("my publications") { list.count() == 1 }
         assertEquals("术后护理.mp4", list.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
-        val key = synchronized(server.store()) { server.store().uploads.entries.single { it.value.contentEquals(file.readBytes()) }.key }
+        val key = sent().getString("url").removePrefix("https://cdn.videostore.example/")
+        assertArrayEquals("uploaded", file.readBytes(), synchronized(server.store()) { server.store().uploads[key] })
         val saved = server.store().shortVideosOf(user.id, true).single()
-        assertEquals("https://cdn.videostore.example/$key", saved.get("url").asString)
         assertEquals("讲解术后护理", saved.get("excerpt").asString)
-        assertEquals(listOf("file/getUpToken", "short_video/savePostApi"),
-            server.requests().filter { it.token == CacheUtil.getToken() }.map { it.path }
-                .filter { it == "file/getUpToken" || it == "short_video/savePostApi" })
+        assertEquals(1, requests("file/getUpToken").size)
     }
 
     @Test
@@ -356,26 +368,25 @@ class ShortVideoTest {
         val main = launch()
         val page = openPublish(main)
         pick(main, page, video("第1课.mp4"))
+        // checking 科普 (74) and 护理 (76) builds "76,74,"
+        chooseTags(page, 0, 2)
         val title = page.findViewById<EditText>(R.id.et_title)
         title.setText("")
         tap(page.findViewById(R.id.tv_publish))
         waitUntil("refused") { toast() == "请填写视频标题" }
         assertEquals("stays on the screen", R.id.addShortVideoFragment, main.destination())
+        assertEquals("76,74,", sent().getString("video_tag"))
 
-        // checking 科普 and 护理 builds "76,74,"; unchecking 科普 and confirming again leaves "76,"
-        chooseTags(page, 0, 2)
-        chooseTags(page, 0)
+        chooseTags(page, 0) // unchecking 科普 and confirming again
         title.setText("术后 护理/第1课")
         tap(page.findViewById(R.id.tv_publish))
         waitUntil("published") { toast() == "上传成功" }
-        val saved = requests("short_video/savePostApi").last { it.token == CacheUtil.getToken() }.field("file")!!
-        val sent = JSONArray(saved).getJSONObject(0)
-        assertEquals("76,", sent.getString("video_tag"))
-        val key = sent.getString("url").removePrefix("https://cdn.videostore.example/")
+        assertEquals("76,", sent().getString("video_tag"))
+        // the key: app/<millis>/<the title as typed>; the cover is the same object
+        val key = sent().getString("url").removePrefix("https://cdn.videostore.example/")
         assertTrue(key, Regex("app/\\d+/术后 护理/第1课").matches(key))
+        assertEquals(sent().getString("url"), sent().getString("thumbnail"))
         assertTrue("uploaded under that key", synchronized(server.store()) { server.store().uploads.containsKey(key) })
-        val video = server.store().shortVideosOf(user.id, true).single()
-        assertEquals("护理", video.get("tag_name").asString)
-        assertEquals("the same key is the cover", sent.getString("url"), sent.getString("thumbnail"))
+        assertEquals("护理", server.store().shortVideosOf(user.id, true).single().get("tag_name").asString)
     }
 }
