@@ -285,7 +285,10 @@ class ShortVideoTest {
         assertEquals(R.id.myPublishFragment, main.destination())
         val page = main.screen()
         val list = page.findViewById<RecyclerView>(R.id.mRecyclerView)
-        waitUntil("first page") { list.count() == 10 }
+        // the screen asks for page 1 twice (on resume and on its lazy load): both answers first
+        waitUntil("first page") { requests("short_video/indexApi").size == 2 && list.count() == 10 }
+        Thread.sleep(300)
+        idleFor(100)
         assertEquals("我的发布", page.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("我的视频1", list.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
