@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -68,6 +69,7 @@ public final class ApiServer {
         DetailRoutes.register(this);
         ServiceRoutes.register(this);
         LoginAccountRoutes.register(this);
+        ShortVideoRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -118,6 +120,16 @@ public final class ApiServer {
     /** Adds the handler of one path (below the API prefix, as ApiService spells it). */
     void route(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Serves everything under the path prefix (outside the API) with a plain JDK handler. */
+    void context(String prefix, HttpHandler handler) {
+        http.createContext(prefix, handler);
+    }
+
+    /** Where the app's cloud-storage (Qiniu) uploads go, host and path without scheme: "127.0.0.1:PORT/qiniu". */
+    public String uploadHost() {
+        return host.substring("http://".length()) + ShortVideoRoutes.UPLOAD_PREFIX;
     }
 
     private void exchange(HttpExchange ex) throws IOException {

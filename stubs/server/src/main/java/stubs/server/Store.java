@@ -68,6 +68,11 @@ public final class Store {
     // ---- search ----
     /** The hot search words (`user/hot_search`), in the order shown. */
     public final List<String> hotSearch = new ArrayList<>();
+    // ---- short videos ----
+    /** Short-video tags (short_video/getTypeList), each under its parent `pid`. */
+    public final List<JsonObject> shortVideoTags = new ArrayList<>();
+    /** The cloud-storage (Qiniu) bucket of the stand-in: key → the uploaded bytes, in upload order. */
+    public final Map<String, byte[]> cloudUploads = new LinkedHashMap<>();
 
     private final Random random = new Random();
 
@@ -137,6 +142,7 @@ public final class Store {
         s.loadDetails(seed);
         s.loadServices(seed);
         s.loadAccount(seed);
+        for (JsonElement e : seed.getAsJsonArray("short_video_tags")) s.shortVideoTags.add(e.getAsJsonObject());
         return s;
     }
 
@@ -294,7 +300,29 @@ public final class Store {
         return null;
     }
 
-    /** Marks the object, or unmarks it when already marked; true when marked afterwards. */
+    // ---- short videos ----
+
+    /** The short video with this id, or null. */
+    public JsonObject shortVideo(int id) {
+        for (JsonObject v : shortVideos) if (v.get("id").getAsInt() == id) return v;
+        return null;
+    }
+
+    /** The user's short videos, newest first; those not yet approved (check_status other than 2) only when `all`. */
+    public List<JsonObject> shortVideosOf(int userId, boolean all) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : shortVideos) {
+            if (v.get("user_id").getAsInt() == userId && (all || approved(v))) out.add(v);
+        }
+        return out;
+    }
+
+    /** Seed videos carry no check_status and are approved; published ones wait for review (1). */
+    static boolean approved(JsonObject shortVideo) {
+        return !shortVideo.has("check_status") || shortVideo.get("check_status").getAsInt() == 2;
+    }
+
+    /** Adds or takes back the user's mark (like or collect) of the object; true when marked afterwards. */
     static boolean toggleMark(List<Mark> marks, int userId, String table, int objectId, String title, String url) {
         if (marks.removeIf(m -> m.is(userId, table, objectId))) return false;
         marks.add(new Mark(userId, table, objectId, title, url, System.currentTimeMillis() / 1000));
