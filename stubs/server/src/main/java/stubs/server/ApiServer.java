@@ -62,6 +62,7 @@ public final class ApiServer {
         UserRoutes.register(this);
         HomeRoutes.register(this);
         ContentRoutes.register(this);
+        ExamRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);

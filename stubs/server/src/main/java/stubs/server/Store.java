@@ -66,6 +66,21 @@ public final class Store {
 
     private final Random random = new Random();
 
+    // ---- exam ----
+    /** Exam types (执业医师 …): id, name. */
+    public final List<JsonObject> examTypes = new ArrayList<>();
+    /**
+     * Papers: id, exam_type_id, paper_type (1 模拟试卷, 2 历年真题), paper_name and questions [{id,
+     * question_type (1 单选, 2 多选), title, option [...], answer (option indexes from 0: "0,2"), explain}].
+     */
+    public final List<JsonObject> examPapers = new ArrayList<>();
+    /** Each user's answers of the last hand-in of each paper, one a question. */
+    public final List<ExamRecord> examAnswers = new ArrayList<>();
+    /** The wrong-question book (错题): each question answered wrong or left out, until deleted. */
+    public final List<ExamRecord> examWrong = new ArrayList<>();
+    /** Collected questions and papers (question_id 0) (收藏). */
+    public final List<ExamRecord> examCollects = new ArrayList<>();
+
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
     static Store load(String seedText) {
         Gson gson = new Gson();
@@ -98,6 +113,7 @@ public final class Store {
         s.privacy = seed.getAsJsonObject("privacy");
         s.uploadAgreement = seed.get("upload_agreement").getAsString();
         s.version = seed.getAsJsonObject("version");
+        s.loadExam(seed);
         return s;
     }
 
@@ -233,5 +249,77 @@ public final class Store {
     static boolean marked(List<Mark> marks, int userId, String table, int objectId) {
         for (Mark m : marks) if (m.is(userId, table, objectId)) return true;
         return false;
+    }
+
+    // ---- exam ----
+
+    /** Reads the exam types and papers of the seed. */
+    private void loadExam(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("exam_types")) examTypes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("exam_papers")) examPapers.add(e.getAsJsonObject());
+    }
+
+    /** The paper with this id, or null. */
+    public JsonObject examPaper(int id) {
+        for (JsonObject p : examPapers) if (p.get("id").getAsInt() == id) return p;
+        return null;
+    }
+
+    /** The paper's questions in order. */
+    public static List<JsonObject> examQuestions(JsonObject paper) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : paper.getAsJsonArray("questions")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The user's record of the question in the list, or null. */
+    public static ExamRecord examRecord(List<ExamRecord> list, int userId, int paperId, int questionId) {
+        for (ExamRecord r : list) if (r.is(userId, paperId, questionId)) return r;
+        return null;
+    }
+
+    /** The user's records of the paper in the list, in the order kept. */
+    public static List<ExamRecord> examRecords(List<ExamRecord> list, int userId, int paperId) {
+        List<ExamRecord> out = new ArrayList<>();
+        for (ExamRecord r : list) if (r.user_id == userId && r.paper_id == paperId) out.add(r);
+        return out;
+    }
+
+    /** Whether the user collected the question (or, for question 0, the paper), or the whole paper. */
+    public boolean examCollected(int userId, int paperId, int questionId) {
+        return examRecord(examCollects, userId, paperId, questionId) != null
+                || examRecord(examCollects, userId, paperId, 0) != null;
+    }
+
+    /**
+     * Grades the user's hand-in of the paper against the paper's answers (question id → the options
+     * chosen, "0,2"): it replaces the user's last answers of the paper, and each question answered
+     * wrong or left out goes into the wrong-question book (in place of an older record of it).
+     * Returns how many are right.
+     */
+    int submitExam(int userId, JsonObject paper, Map<Integer, String> given, long time) {
+        int paperId = paper.get("id").getAsInt();
+        examAnswers.removeIf(r -> r.user_id == userId && r.paper_id == paperId);
+        int right = 0;
+        for (JsonObject q : examQuestions(paper)) {
+            int questionId = q.get("id").getAsInt();
+            String answer = given.getOrDefault(questionId, "");
+            boolean ok = !answer.isEmpty() && options(answer).equals(options(q.get("answer").getAsString()));
+            examAnswers.add(new ExamRecord(userId, paperId, questionId, answer, ok, time));
+            if (ok) {
+                right++;
+            } else {
+                examWrong.removeIf(r -> r.is(userId, paperId, questionId));
+                examWrong.add(new ExamRecord(userId, paperId, questionId, answer, false, time));
+            }
+        }
+        return right;
+    }
+
+    /** The option indexes of an answer, whatever their order ("2,0" is "0,2"). */
+    private static java.util.Set<String> options(String answer) {
+        java.util.Set<String> set = new java.util.TreeSet<>();
+        for (String part : answer.split(",")) if (!part.trim().isEmpty()) set.add(part.trim());
+        return set;
     }
 }

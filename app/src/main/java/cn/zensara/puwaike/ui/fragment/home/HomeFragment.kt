@@ -61,6 +61,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mImmersionBar.titleBar(mll_main).statusBarDarkFont(true, 0.2f).init()
         banner_box.addView(getBannerView())
         header_view.addView(getDocumentView())
+        exam_box.addView(getExaminationView())
         mActivity.setSupportActionBar(toolbar)
         recyclerView.layoutManager =
             LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)

@@ -201,9 +201,9 @@ class AllAnswerPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBi
         for (index in 0..mExamHoriMenuAdapter.data.size - 1) {
             if (index == checkIndex) {
                 examTypeId = mExamHoriMenuAdapter.data[checkIndex].id
-                mExamHoriMenuAdapter.data[checkIndex].check = true
+                mExamHoriMenuAdapter.data[checkIndex].isCheck = true
             } else
-                mExamHoriMenuAdapter.data[index].check = false
+                mExamHoriMenuAdapter.data[index].isCheck = false
         }
 
         //赋值
@@ -231,7 +231,7 @@ class AllAnswerPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBi
                 examTypeId = data[checkIndex].id
                 // The check flag is set on data after setList, which works only while the adapter
                 // holds this same list instance; notifyDataSetChanged is not called here.
-                data[checkIndex].check = true
+                data[checkIndex].isCheck = true
                 requireView().findViewById<TextView>(R.id.tv_selected_tag).text = data[checkIndex].name
                 requestExamViewModel.getAllPaperList(examTypeId, page)
             })

@@ -98,7 +98,9 @@ class AnswerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding>()
     override fun initData() {
         super.initData()
         val tableName = requireArguments().getString("table_name")
-        EventBus.getDefault().register(this)
+        // The view, and with it this call, is made again on each return from the back stack, while
+        // the fragment unregisters only in onDestroy: a second register would throw.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         val id = requireArguments().getInt("id")
         val EXAM_TYPE_ID = requireArguments().getInt("EXAM_TYPE_ID")

@@ -39,7 +39,9 @@ class AnswerSheetFragment : BaseFragment<HomeViewModel, FragmentCatalogueBinding
             }
             lastTime = currentTimeMillis
         }
-        EventBus.getDefault().register(this)
+        // The view, and with it this call, is made again on each return from the back stack, while
+        // the fragment unregisters only in onDestroy: a second register would throw.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         tv_correct_tip.text = "正确"
         tv_undo.visibility = View.GONE
         tv_mistake.visibility = View.VISIBLE

@@ -148,7 +148,9 @@ class ExaminationFragment : BaseFragment<HomeViewModel, FragmentExaminationBindi
         super.initData()
         // Registered here and unregistered in onDestroy, so events keep arriving after the view is
         // gone until the fragment itself is destroyed.
-        EventBus.getDefault().register(this)
+        // The view, and with it this call, is made again on each return from the back stack, while
+        // the fragment unregisters only in onDestroy: a second register would throw.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         requestExamViewModel.getExamTypeList()
         // The argument 4 selects the banner group shown on this screen.
         requestMineViewModel.getBanner(4)

@@ -92,7 +92,9 @@ class TestPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding
         super.initData()
         // Registration happens here and unregistration only in onDestroy, so events also arrive
         // while the view is gone; handleEvent touches smartRefresh, which needs a live view.
-        EventBus.getDefault().register(this)
+        // The view, and with it this call, is made again on each return from the back stack, while
+        // the fragment unregisters only in onDestroy: a second register would throw.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         examTypeId = requireArguments().getInt("id")
         paperType = requireArguments().getInt("listType")
 

@@ -107,14 +107,14 @@ class WrongPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBindin
         } else {
             tvTitle.text = "我的收藏"
         }
-        mExamWrongCollectPagerAdapter.setNoteType(noteType)
+        mExamWrongCollectPagerAdapter.noteType = noteType
         showLoading(loadsir)
 
         requestExamViewModel.getExamTypeList()
     }
 
     override fun createObserver() {
-        requestExamViewModel.getMExamTypeData().observe(viewLifecycleOwner) { response ->
+        requestExamViewModel.mExamTypeData.observe(viewLifecycleOwner) { response ->
             parseState(response, { data ->//成功
 
                 /**
@@ -131,13 +131,13 @@ class WrongPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBindin
                 // reselects the same tag. It assumes the new list still has at least checkIndex +
                 // 1 entries.
                 examTypeId = data[checkIndex].id
-                data[checkIndex].check = true
+                data[checkIndex].isCheck = true
                 tv_selected_tag.text = data[checkIndex].name
                 requestExamViewModel.getCollectionPaperList(examTypeId, noteType, page)
-                mExamWrongCollectPagerAdapter.setExamTypeName(data[checkIndex].name)
+                mExamWrongCollectPagerAdapter.examTypeName = data[checkIndex].name
             })
         }
-        requestExamViewModel.getMCollectionPaperListData()
+        requestExamViewModel.mCollectionPaperListData
             .observe(viewLifecycleOwner, { resultState ->
                 parseState(resultState, { data ->//成功
                     loadsir.showSuccess()
@@ -163,7 +163,7 @@ class WrongPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBindin
         /**
          * 取消收藏
          */
-        requestExamViewModel.getMabolishCollectionData()
+        requestExamViewModel.mabolishCollectionData
             .observe(viewLifecycleOwner, {
                 parseState(it, {
                     ToastUtils.showShort("取消收藏成功")
@@ -284,14 +284,14 @@ class WrongPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBindin
         for (i in 0..(mExamHoriMenuAdapter.data.size - 1)) {
             if (i == checkIndex) {
                 examTypeId = mExamHoriMenuAdapter.data[checkIndex].id
-                mExamHoriMenuAdapter.data[checkIndex].check = true
+                mExamHoriMenuAdapter.data[checkIndex].isCheck = true
             } else {
-                mExamHoriMenuAdapter.data[i].check = false
+                mExamHoriMenuAdapter.data[i].isCheck = false
             }
 
         }
         tv_selected_tag.text = mExamTypeData.name
-        mExamWrongCollectPagerAdapter.setExamTypeName(mExamTypeData.name)
+        mExamWrongCollectPagerAdapter.examTypeName = mExamTypeData.name
         mExamHoriMenuAdapter.notifyDataSetChanged()
         // Changing the tag resets page to 1, so the response replaces the list instead of
         // appending to the old type's items.
