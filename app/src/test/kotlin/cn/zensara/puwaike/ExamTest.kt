@@ -12,15 +12,21 @@ import cn.zensara.puwaike.ui.fragment.home.exam.ExaminationFragment
 import cn.zensara.puwaike.utils.CacheUtil
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.User
 
 /** 执业考试 from the home tile: papers, answering and handing in, results, explanations, wrong and collected questions. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp") // a phone's screen: all four options of a question show
 class ExamTest {
     private val server get() = TestServer.server
 
@@ -94,5 +100,52 @@ class ExamTest {
         assertEquals(listOf("执业护士模拟试卷（一）", "进度 ", "0/1"), texts(main.rows(R.id.mRecyclerView, 1)[0]))
         assertEquals(mapOf("page" to "1", "limit" to "10", "paper_type" to "1", "exam_type_id" to "2"),
             server.requests().last { it.path == "exam/paperList" }.fields)
+    }
+
+    /** The latest dialog's 确定, once it asks [message]. */
+    private fun confirm(message: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(message, dialog.findViewById<TextView>(R.id.tv_message).text.toString())
+        tap(dialog.findViewById(R.id.tv_yes))
+    }
+
+    /** The latest toast's text (Blankj's ToastUtils shows it in a view of its own). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
+
+    @Test
+    fun takePaperHandInAndCollectIt() {
+        val user = login()
+        val main = openExam()
+        tap(main.findViewById(R.id.tv_testpager))
+        tap(main.rows(R.id.mRecyclerView, 2)[0])
+        waitUntil("first question") { main.text(R.id.tv_question_index) == "1/3" }
+        assertEquals("单选题", main.text(R.id.tv_question_type))
+        tap(main.rows(R.id.mRecyclerView, 4)[1])
+        tap(main.findViewById(R.id.tv_handin))
+        assertEquals("还有2题未做，无法交卷", toast())
+
+        main.findViewById<View>(R.id.tv_next_question).performClick()
+        assertEquals("多选题", main.text(R.id.tv_question_type))
+        main.rows(R.id.mRecyclerView, 4).take(2).forEach { tap(it) }
+        tap(main.findViewById(R.id.tv_catalogue))
+        assertEquals(R.id.catalogueFragment, main.destination())
+        main.findViewById<GridView>(R.id.gv_catalogue).performItemClick(null, 2, 2)
+        waitUntil("third question") { main.text(R.id.tv_question_index) == "3/3" }
+        tap(main.rows(R.id.mRecyclerView, 4)[2])
+        tap(main.findViewById(R.id.tv_handin))
+        confirm("题目都已完成，是否确定交卷？")
+
+        waitUntil("score") { main.text(R.id.tv_result) == "本次模拟试卷共3道题答对2道!" }
+        assertEquals("66%", main.text(R.id.tv_accuracy))
+        assertEquals("""[{"q":101,"a":"1","r":1},{"q":102,"a":"0,1","r":0},{"q":103,"a":"2","r":1}]""",
+            server.requests().last { it.path == "exam/submitPaper" }.fields["answer"])
+        val store = server.store()
+        tap(main.findViewById(R.id.iv_collect))
+        waitUntil("collected") { toast() == "收藏成功" }
+        assertTrue(synchronized(store) { store.examCollected(user.id, 1, 0) })
+        tap(main.findViewById(R.id.iv_collect))
+        confirm("是否确定取消收藏？")
+        waitUntil("un-collected") { toast() == "取消收藏成功" }
+        assertFalse(synchronized(store) { store.examCollected(user.id, 1, 0) })
     }
 }

@@ -297,7 +297,7 @@ public final class Store {
      * wrong or left out goes into the wrong-question book (in place of an older record of it).
      * Returns how many are right.
      */
-    int submitExam(int userId, JsonObject paper, Map<Integer, String> given, long time) {
+    public int submitExam(int userId, JsonObject paper, Map<Integer, String> given, long time) {
         int paperId = paper.get("id").getAsInt();
         examAnswers.removeIf(r -> r.user_id == userId && r.paper_id == paperId);
         int right = 0;

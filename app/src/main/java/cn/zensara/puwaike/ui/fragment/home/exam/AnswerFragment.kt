@@ -187,8 +187,12 @@ class AnswerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding>()
             mQuestionsData.observe(viewLifecycleOwner) { resultState ->
                 parseState(resultState, { data ->
                     mQuestionsDatas = data
-                    page = 0
-                    initHandinData()
+                    // The view, and with it this observer, is made again on return from the
+                    // catalogue: keep the answers so far and the question the catalogue chose.
+                    if (mHandinDatas.isEmpty()) {
+                        page = 0
+                        initHandinData()
+                    }
                     setPaperData(mQuestionsDatas[page])
 
                 }
