@@ -147,5 +147,61 @@ class ExamTest {
         confirm("是否确定取消收藏？")
         waitUntil("un-collected") { toast() == "取消收藏成功" }
         assertFalse(synchronized(store) { store.examCollected(user.id, 1, 0) })
+
+        tap(main.findViewById(R.id.imgBack))
+        waitUntil("exam home's totals") { main.text(R.id.tv_questions_done) == "3" }
+        assertEquals("wrong", "1", main.text(R.id.tv_questions_number))
+        assertEquals("66%", main.text(R.id.tv_accuracy))
+    }
+
+    /** Hands in paper 1 for the user as the answer screen would: 101 and 103 right, 102 wrong. */
+    private fun handIn(user: User) {
+        val store = server.store()
+        synchronized(store) { store.submitExam(user.id, store.examPaper(1), mapOf(101 to "1", 102 to "0,1", 103 to "2"), 1700000000) }
+    }
+
+    /** The answer-sheet cells' numbers and their colours (green right, red wrong). */
+    private fun MainActivity.cells(): List<Pair<String, Int>> {
+        val grid = findViewById<GridView>(R.id.gv_catalogue)
+        waitUntil("answer sheet") { grid.adapter != null }
+        return (0 until grid.adapter.count).map {
+            (grid.adapter.getView(it, null, grid).findViewById<TextView>(cn.zensara.douxiaoyi.R.id.tv_tag))
+                .let { tag -> tag.text.toString() to tag.currentTextColor }
+        }
+    }
+
+    private val green = 0xFF33C560.toInt()
+    private val red = 0xFFF95A57.toInt()
+
+    @Test
+    fun answerSheetMarksAnswersAndOpensExplanations() {
+        val user = login()
+        handIn(user)
+        val main = openExam()
+        tap(main.findViewById(R.id.tv_summary))
+        assertEquals("答题汇总", main.text(R.id.tvTitle))
+        val row = main.rows(R.id.mRecyclerView, 1)[0]
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("执业医师模拟试卷（一）", "3/3", "66%")))
+        tap(row)
+        assertEquals("答题卡", main.text(R.id.tvTitle))
+        assertEquals(listOf("1" to green, "2" to red, "3" to green), main.cells())
+
+        main.findViewById<GridView>(R.id.gv_catalogue).performItemClick(null, 1, 1)
+        waitUntil("explanation") { main.text(R.id.tv_question_index) == "2/3" }
+        assertEquals("多选题", main.text(R.id.tv_question_type))
+        assertEquals("ABD", main.text(R.id.tv_paper_answer))
+        assertEquals("高盐饮食、吸烟和肥胖均为高血压的危险因素；规律运动有助于降低血压。", main.text(R.id.tv_answer_parse)!!.trim())
+        val chosen = main.findViewById<android.view.ViewGroup>(R.id.ll_user_answer)
+        assertEquals(listOf("A" to green, "B" to green),
+            (0 until chosen.childCount).map { (chosen.getChildAt(it) as TextView).let { t -> t.text.toString() to t.currentTextColor } })
+
+        main.findViewById<View>(R.id.tv_next_question).performClick()
+        waitUntil("next explanation") { main.text(R.id.tv_question_index) == "3/3" }
+        assertEquals("C", main.text(R.id.tv_paper_answer))
+        tap(main.findViewById(R.id.tv_collect))
+        waitUntil("question collected") { toast() == "收藏成功" }
+        val store = server.store()
+        assertEquals(listOf(103), synchronized(store) { store.examCollects.filter { it.user_id == user.id }.map { it.question_id } })
+        assertEquals("0", server.requests().last { it.path == "exam/questionExplain" }.fields["type"])
     }
 }
