@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.ExamRecord
 import stubs.server.User
 
 /** 执业考试 from the home tile: papers, answering and handing in, results, explanations, wrong and collected questions. */
@@ -129,7 +130,7 @@ class ExamTest {
         main.rows(R.id.mRecyclerView, 4).take(2).forEach { tap(it) }
         tap(main.findViewById(R.id.tv_catalogue))
         assertEquals(R.id.catalogueFragment, main.destination())
-        main.findViewById<GridView>(R.id.gv_catalogue).performItemClick(null, 2, 2)
+        main.tapCell(2)
         waitUntil("third question") { main.text(R.id.tv_question_index) == "3/3" }
         tap(main.rows(R.id.mRecyclerView, 4)[2])
         tap(main.findViewById(R.id.tv_handin))
@@ -170,6 +171,13 @@ class ExamTest {
         }
     }
 
+    /** A user's tap on cell [i] of the catalogue or answer sheet (after the guards, as [tap] waits). */
+    private fun MainActivity.tapCell(i: Int) {
+        Thread.sleep(520)
+        findViewById<GridView>(R.id.gv_catalogue).performItemClick(null, i, i.toLong())
+        idleFor(0)
+    }
+
     private val green = 0xFF33C560.toInt()
     private val red = 0xFFF95A57.toInt()
 
@@ -186,7 +194,7 @@ class ExamTest {
         assertEquals("答题卡", main.text(R.id.tvTitle))
         assertEquals(listOf("1" to green, "2" to red, "3" to green), main.cells())
 
-        main.findViewById<GridView>(R.id.gv_catalogue).performItemClick(null, 1, 1)
+        main.tapCell(1)
         waitUntil("explanation") { main.text(R.id.tv_question_index) == "2/3" }
         assertEquals("多选题", main.text(R.id.tv_question_type))
         assertEquals("ABD", main.text(R.id.tv_paper_answer))
@@ -203,5 +211,42 @@ class ExamTest {
         val store = server.store()
         assertEquals(listOf(103), synchronized(store) { store.examCollects.filter { it.user_id == user.id }.map { it.question_id } })
         assertEquals("0", server.requests().last { it.path == "exam/questionExplain" }.fields["type"])
+    }
+
+    @Test
+    fun wrongAndCollectedQuestions() {
+        val user = login()
+        handIn(user)
+        val store = server.store()
+        synchronized(store) { store.examCollects.add(ExamRecord(user.id, 3, 301, "", false, 1700000000)) }
+        val main = openExam()
+        tap(main.findViewById(R.id.tv_wrong_question))
+        val wrong = main.rows(R.id.mRecyclerView, 1)[0]
+        assertEquals("我的错题", main.text(R.id.tvTitle))
+        assertTrue(texts(wrong).toString(), texts(wrong).containsAll(listOf("执业医师模拟试卷（一）", "执业医师", "1题")))
+        tap(wrong.findViewById(R.id.rl_item))
+        assertEquals("点击错题，查看答案解析", main.text(R.id.tv_tip))
+        assertEquals(listOf("2" to red), main.cells())
+        main.tapCell(0)
+        waitUntil("explanation") { main.text(R.id.tv_question_index) == "1/1" }
+        assertEquals("ABD", main.text(R.id.tv_paper_answer))
+        assertEquals("1", server.requests().last { it.path == "exam/questionExplain" }.fields["type"])
+        tap(main.findViewById(R.id.tv_delete))
+        confirm("是否确定删除该题？")
+        waitUntil("deleted") { toast() == "删除成功" }
+        waitUntil("back on the sheet") { main.destination() == R.id.answerSheetFragment && main.cells().isEmpty() }
+        assertTrue(synchronized(store) { store.examWrong.none { it.user_id == user.id } })
+
+        tap(main.findViewById(R.id.imgBack))
+        tap(main.findViewById(R.id.imgBack))
+        tap(main.findViewById(R.id.tv_collect))
+        val collected = main.rows(R.id.mRecyclerView, 1)[0]
+        assertEquals("我的收藏", main.text(R.id.tvTitle))
+        assertTrue(texts(collected).containsAll(listOf("2023年执业医师真题", "1题")))
+        tap(collected.findViewById(R.id.slide_menu))
+        confirm("是否确定取消收藏该题？")
+        waitUntil("un-collected") { toast() == "取消收藏成功" }
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
+        assertTrue(synchronized(store) { store.examCollects.none { it.user_id == user.id } })
     }
 }
