@@ -249,4 +249,45 @@ class ExamTest {
         assertEquals(0, main.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
         assertTrue(synchronized(store) { store.examCollects.none { it.user_id == user.id } })
     }
+
+    /** The options of the question shown, and which of them show as chosen (green). */
+    private fun MainActivity.options(): List<View> = rows(R.id.mRecyclerView, 4)
+
+    private fun MainActivity.chosen(): List<Int> = options().indices.filter {
+        options()[it].findViewById<TextView>(R.id.tv_question).currentTextColor == green
+    }
+
+    @Test
+    fun answerBuildingGradingAndRestart() {
+        login()
+        val main = openExam()
+        tap(main.findViewById(R.id.tv_testpager))
+        tap(main.rows(R.id.mRecyclerView, 2)[1])
+        waitUntil("first question") { main.text(R.id.tv_question_index) == "1/2" }
+        // single choice: a second option takes the place of the first
+        listOf(0, 2).forEach { tap(main.options()[it]) }
+        assertEquals(listOf(2), main.chosen())
+        main.findViewById<View>(R.id.tv_next_question).performClick()
+        // multiple choice: each tap toggles, in any order
+        listOf(2, 0, 1, 2).forEach { tap(main.options()[it]) }
+        assertEquals(listOf(0, 1), main.chosen())
+        tap(main.findViewById(R.id.tv_handin))
+        confirm("题目都已完成，是否确定交卷？")
+        waitUntil("score") { main.text(R.id.tv_result) == "本次模拟试卷共2道题答对1道!" }
+        assertEquals("""[{"q":201,"a":"2","r":1},{"q":202,"a":"0,1","r":0}]""",
+            server.requests().last { it.path == "exam/submitPaper" }.fields["answer"])
+        assertEquals("50%", main.text(R.id.tv_accuracy))
+        assertEquals("还需努力，多看看答案解析吧！", main.text(R.id.tv_evaluate))
+        assertEquals("the lowest band's colour", 0xFFFF6968.toInt(), main.findViewById<TextView>(R.id.tv_collect_tip).currentTextColor)
+
+        tap(main.findViewById(R.id.tv_answer_again))
+        confirm("是否确定重新答题？")
+        waitUntil("the paper again") { main.text(R.id.tv_question_index) == "1/2" }
+        assertEquals(emptyList<Int>(), main.chosen())
+        // a second tap on the chosen option takes it back
+        repeat(2) { tap(main.options()[0]) }
+        assertEquals(emptyList<Int>(), main.chosen())
+        tap(main.findViewById(R.id.tv_handin))
+        assertEquals("还有2题未做，无法交卷", toast())
+    }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.R
@@ -83,6 +84,9 @@ class AnswerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(mExamCatalogueEvent: ExamCatalogueEvent) {
         if (mExamCatalogueEvent.index == -1) {//重做这套题
+            // A new field for the next hand-in: the view made again on return would otherwise get
+            // the last hand-in's answer once more and open the results again.
+            requestExamViewModel.mSubmitPaperData = MutableLiveData()
             mQuestionsOptionDatasBox.clear()
             mHandinDatas.clear()
             initHandinData()
