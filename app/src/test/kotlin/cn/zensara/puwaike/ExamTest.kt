@@ -1,6 +1,7 @@
 package cn.zensara.puwaike
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -73,7 +74,7 @@ class ExamTest {
     /** The texts shown in a list row. */
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -199,7 +200,7 @@ class ExamTest {
         assertEquals("多选题", main.text(R.id.tv_question_type))
         assertEquals("ABD", main.text(R.id.tv_paper_answer))
         assertEquals("高盐饮食、吸烟和肥胖均为高血压的危险因素；规律运动有助于降低血压。", main.text(R.id.tv_answer_parse)!!.trim())
-        val chosen = main.findViewById<android.view.ViewGroup>(R.id.ll_user_answer)
+        val chosen = main.findViewById<ViewGroup>(R.id.ll_user_answer)
         assertEquals(listOf("A" to green, "B" to green),
             (0 until chosen.childCount).map { (chosen.getChildAt(it) as TextView).let { t -> t.text.toString() to t.currentTextColor } })
 
