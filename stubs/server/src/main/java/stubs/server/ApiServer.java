@@ -70,6 +70,7 @@ public final class ApiServer {
         ServiceRoutes.register(this);
         LoginAccountRoutes.register(this);
         ShortVideoRoutes.register(this);
+        ExamRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);

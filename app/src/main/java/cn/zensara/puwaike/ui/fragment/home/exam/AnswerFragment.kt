@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.R
@@ -83,6 +84,9 @@ class AnswerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(mExamCatalogueEvent: ExamCatalogueEvent) {
         if (mExamCatalogueEvent.index == -1) {//重做这套题
+            // A new field for the next hand-in: the view made again on return would otherwise get
+            // the last hand-in's answer once more and open the results again.
+            requestExamViewModel.mSubmitPaperData = MutableLiveData()
             mQuestionsOptionDatasBox.clear()
             mHandinDatas.clear()
             initHandinData()
@@ -98,7 +102,9 @@ class AnswerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding>()
     override fun initData() {
         super.initData()
         val tableName = requireArguments().getString("table_name")
-        EventBus.getDefault().register(this)
+        // The view, and with it this call, is made again on each return from the back stack, while
+        // the fragment unregisters only in onDestroy: a second register would throw.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         val id = requireArguments().getInt("id")
         val EXAM_TYPE_ID = requireArguments().getInt("EXAM_TYPE_ID")
@@ -185,8 +191,12 @@ class AnswerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding>()
             mQuestionsData.observe(viewLifecycleOwner) { resultState ->
                 parseState(resultState, { data ->
                     mQuestionsDatas = data
-                    page = 0
-                    initHandinData()
+                    // The view, and with it this observer, is made again on return from the
+                    // catalogue: keep the answers so far and the question the catalogue chose.
+                    if (mHandinDatas.isEmpty()) {
+                        page = 0
+                        initHandinData()
+                    }
                     setPaperData(mQuestionsDatas[page])
 
                 }
