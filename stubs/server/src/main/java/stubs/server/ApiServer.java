@@ -62,6 +62,7 @@ public final class ApiServer {
         UserRoutes.register(this);
         HomeRoutes.register(this);
         ContentRoutes.register(this);
+        GroupRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -155,6 +156,8 @@ public final class ApiServer {
         } else {
             synchronized (store) {
                 Call call = new Call(store, path, fields, token);
+                String version = ex.getRequestHeaders().getFirst("XX-Api-Version");
+                if (version != null) call.appVersion = version;
                 try {
                     Object result = handler.handle(call);
                     code = 1;

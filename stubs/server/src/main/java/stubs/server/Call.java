@@ -14,6 +14,8 @@ final class Call {
     final Map<String, String> fields;
     /** The `XX-Token` header; the app sends "null" when logged out. */
     final String token;
+    /** The `XX-Api-Version` header: the version name of the calling app ("" when not sent). */
+    String appVersion = "";
     /** The answer's `msg`; handlers may change it. */
     String msg = "请求成功";
 

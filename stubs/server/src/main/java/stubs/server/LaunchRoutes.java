@@ -29,12 +29,30 @@ final class LaunchRoutes {
         s.route("system/get_privacy_settings", call -> call.store.privacy.deepCopy());
         // HTML text.
         s.route("upload/upload_agreement", call -> call.store.uploadAgreement);
-        // VersionInfoData {type = 2 android}; is_newest 0 with a url makes the app offer the update.
+        // VersionInfoData {type = 2 android}: is_newest 0 with the APK's url when the store's newest
+        // version is above the one the app sends (XX-Api-Version), else is_newest 1 and no url.
         s.route("version/info", call -> {
             JsonObject o = new JsonObject();
-            o.add("is_newest", call.store.version.get("is_newest"));
-            o.add("url", call.store.version.get("url"));
+            boolean newer = compareVersions(call.store.version.get("version").getAsString(), call.appVersion) > 0;
+            o.addProperty("is_newest", newer ? 0 : 1);
+            o.addProperty("url", newer ? call.store.version.get("url").getAsString() : "");
             return o;
         });
+    }
+
+    /** Compares dotted version names number by number ("1.10.0" > "1.9.2"; a missing part is 0). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        if (i >= parts.length) return 0;
+        String digits = parts[i].replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 }

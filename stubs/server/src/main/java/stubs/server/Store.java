@@ -61,8 +61,18 @@ public final class Store {
     /** `privacy_content` and `agreement_settings` (HTML). */
     public JsonObject privacy = new JsonObject();
     public String uploadAgreement = "";
-    /** `is_newest` (1 = no update offered) and `url`. */
+    /** The newest release: `version` (e.g. "1.0.0") and `url` (its APK). */
     public JsonObject version = new JsonObject();
+
+    // ---- groups ----
+
+    /**
+     * Products of the groups (产品 tab): id, group_id, name, abstract, content (HTML), images,
+     * tag_id, tag_name, create_time.
+     */
+    public final List<JsonObject> products = new ArrayList<>();
+    /** Group id → the introduction (HTML) its page shows. */
+    public final Map<Integer, String> groupIntros = new HashMap<>();
 
     private final Random random = new Random();
 
@@ -98,6 +108,7 @@ public final class Store {
         s.privacy = seed.getAsJsonObject("privacy");
         s.uploadAgreement = seed.get("upload_agreement").getAsString();
         s.version = seed.getAsJsonObject("version");
+        loadGroups(s, seed);
         return s;
     }
 
@@ -233,5 +244,28 @@ public final class Store {
     static boolean marked(List<Mark> marks, int userId, String table, int objectId) {
         for (Mark m : marks) if (m.is(userId, table, objectId)) return true;
         return false;
+    }
+
+    // ---- groups ----
+
+    /** Reads the group pages' seed: products and introductions. */
+    private static void loadGroups(Store s, JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("products")) s.products.add(e.getAsJsonObject());
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("group_intros").entrySet()) {
+            s.groupIntros.put(Integer.parseInt(e.getKey()), e.getValue().getAsString());
+        }
+    }
+
+    /** The product with this id, or null. */
+    public JsonObject product(int id) {
+        for (JsonObject p : products) if (p.get("id").getAsInt() == id) return p;
+        return null;
+    }
+
+    /** Those of the list that belong to the group, in the list's order. */
+    static List<JsonObject> inGroup(List<JsonObject> list, int groupId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list) if (o.get("group_id").getAsInt() == groupId) out.add(o);
+        return out;
     }
 }

@@ -16,8 +16,8 @@ class GroupAdapter (data: MutableList<Group>?) : BaseQuickAdapter<Group, BaseVie
         // The last argument is the corner radius passed to the rounded image loader.
         GlideUtils.loadImageRound(appContext,item.cover,holder.getView(cn.zensara.douxiaoyi.R.id.img_group_cover),10)
         val focus = holder.getView<TextView>(cn.zensara.douxiaoyi.R.id.tv_focus)
-        // is_collect() of 0 shows the follow prompt. Any other value shows the followed style.
-        if (item.is_collect()==0){
+        // is_collect of 0 shows the follow prompt. Any other value shows the followed style.
+        if (item.is_collect==0){
             focus.setText("关注")
             focus.setTextColor(appContext.resources.getColor(R.color.white))
             focus.setBackground(appContext.resources.getDrawable(R.drawable.bg_mine_login))

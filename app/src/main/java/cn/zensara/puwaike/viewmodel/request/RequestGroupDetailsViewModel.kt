@@ -6,7 +6,7 @@ import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.data.entity.GroupDetailData
 import cn.zensara.puwaike.data.entity.Product
 import cn.zensara.puwaike.data.entity.ProductListData
-import cn.zensara.puwaike.data.repository.getApiService
+import cn.zensara.puwaike.data.repository.apiService
 
 import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
 import com.zensara.jetpackarch.ext.request
@@ -33,28 +33,28 @@ class RequestGroupDetailsViewModel : BaseViewModel() {
     var mProductDetail: MutableLiveData<ResultState<Product>> = MutableLiveData()
 
     fun getGroupDetail(id: Int) {
-        request({ getApiService().getGroupDetail(id) }, mGroupDetailData)
+        request({ apiService.getGroupDetail(id) }, mGroupDetailData)
     }
 
     fun getGroupArticle(id: Int, page: Int) {
         // Articles, cases and videos are fetched 20 per page; products use 10, so paging logic
         // must not assume a shared page size.
-        request({ getApiService().getGroupArticle(id, page, 20) }, mArticle)
+        request({ apiService.getGroupArticle(id, page, 20) }, mArticle)
     }
 
     fun getGroupCases(id: Int, page: Int) {
-        request({ getApiService().getGroupCases(id, page, 20) }, mArticle)
+        request({ apiService.getGroupCases(id, page, 20) }, mArticle)
     }
 
     fun getGroupVideo(id: Int, page: Int) {
-        request({ getApiService().getGroupVideo(id, page, 20) }, mArticle)
+        request({ apiService.getGroupVideo(id, page, 20) }, mArticle)
     }
 
     fun getGroupProduct(id: Int, page: Int) {
-        request({ getApiService().getGroupProduct(id, page, 10) }, mProduct)
+        request({ apiService.getGroupProduct(id, page, 10) }, mProduct)
     }
     fun getGroupProductDetail(id: Int) {
-        request({ getApiService().getGroupProductDetail(id) }, mProductDetail)
+        request({ apiService.getGroupProductDetail(id) }, mProductDetail)
     }
 
 }
