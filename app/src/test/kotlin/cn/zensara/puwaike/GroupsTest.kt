@@ -1,5 +1,6 @@
 package cn.zensara.puwaike
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zhpan.bannerview.BannerViewPager
+import stubs.server.Follow
 import stubs.server.User
 
 /** Home departments and follow, all categories, group pages with their tabs, my followed groups, app update. */
@@ -71,11 +75,13 @@ class GroupsTest {
     private fun text(root: View, text: String): TextView? =
         views(root) { it is TextView && it.text.toString() == text }.firstOrNull() as TextView?
 
-    /** The row of a shown list under [root] that shows [text]. */
+    /** The row on screen (not on a page beside it) of a shown list under [root] that shows [text]. */
     private fun row(root: View, text: String): View? = views(root) { it is RecyclerView }.flatMap { list ->
         list as RecyclerView
         (0 until list.childCount).map { list.getChildAt(it) }
-    }.firstOrNull { text(it, text) != null }
+    }.firstOrNull {
+        text(it, text) != null && it.getGlobalVisibleRect(Rect()) && views(it) { v -> v is RecyclerView }.isEmpty()
+    }
 
     /** Taps [view], which opens a screen, and lets the screen load (it loads 300 ms after showing). */
     private fun open(view: View) {
@@ -107,5 +113,88 @@ class GroupsTest {
         assertEquals(R.id.groupDetailsFragment, main.nav.currentDestination!!.id)
         assertEquals(1, main.nav.currentBackStackEntry!!.arguments!!.getInt("id"))
         waitUntil("group page") { main.screen.view?.findViewById<TextView>(R.id.tv_group_name)?.text == "心血管内科" }
+    }
+
+    @Test
+    fun allCategoriesFollowAndOpen() {
+        val user = signInNewUser()
+        val main = launch()
+        val screen = { main.screen.requireView() }
+        waitForRow({ main.window.decorView }, "心血管内科")
+        open(main.findViewById(R.id.tv_more))
+        assertEquals(R.id.classifyListFragment, main.nav.currentDestination!!.id)
+        assertEquals("全部分类", screen().findViewById<TextView>(R.id.tvTitle).text)
+        val nerve = waitForRow(screen, "神经内科")
+        assertTrue(row(screen(), "心血管内科") != null)
+        assertTrue("types 2 and 3 are on other tabs", row(screen(), "青禾示例企业") == null)
+        tap(nerve.findViewById(R.id.tv_focus))
+        waitUntil("followed") { row(screen(), "神经内科")!!.findViewById<TextView>(R.id.tv_focus).text == "已关注" }
+        assertTrue(follows(user, 2))
+        tap(row(screen(), "神经内科")!!.findViewById(R.id.tv_focus))
+        waitUntil("unfollowed") { row(screen(), "神经内科")!!.findViewById<TextView>(R.id.tv_focus).text == "关注" }
+        assertFalse(follows(user, 2))
+
+        open(text(screen(), "企业资讯")!!)
+        open(waitForRow(screen, "青禾示例企业").findViewById(R.id.rl_group))
+        assertEquals(R.id.groupDetailsFragment, main.nav.currentDestination!!.id)
+        assertEquals(3, main.nav.currentBackStackEntry!!.arguments!!.getInt("id"))
+    }
+
+    @Test
+    fun groupPageTabsAndProduct() {
+        val user = signInNewUser()
+        val main = launch()
+        open(waitForRow({ main.window.decorView }, "心血管内科"))
+        val page = { main.screen.requireView() }
+        waitUntil("header") { page().findViewById<TextView>(R.id.tv_group_name).text == "心血管内科" }
+        assertEquals(server.store().groupIntros[1], page().findViewById<TextView>(R.id.tv_group_desc).text.toString())
+        assertEquals(listOf("1", "1", "1"), listOf(R.id.tv_article_count, R.id.tv_cases_count, R.id.tv_video_count)
+            .map { page().findViewById<TextView>(it).text.toString() })
+        waitForRow(page, "高血压患者的日常管理")
+        tap(page().findViewById(R.id.tv_focus))
+        waitUntil("followed") { page().findViewById<TextView>(R.id.tv_focus).text == "已关注" }
+        assertTrue(follows(user, 1))
+
+        val tabs = { page().findViewById<View>(R.id.indicator) }
+        open(text(tabs(), "病例")!!)
+        waitForRow(page, "老年高血压合并糖尿病一例")
+        open(text(tabs(), "视频")!!)
+        waitForRow(page, "心电图快速入门")
+        assertEquals(listOf("article", "case", "video").map { "group/$it" to "1" },
+            server.requests().filter { it.path.startsWith("group/") && it.fields["page"] != null }.takeLast(3)
+                .map { it.path to it.fields["page"] })
+
+        open(text(tabs(), "产品")!!)
+        open(waitForRow(page, "家用上臂式电子血压计").findViewById(R.id.rl_consult))
+        assertEquals(R.id.groupProductDetailFragment, main.nav.currentDestination!!.id)
+        waitUntil("product") { page().findViewById<TextView>(R.id.tv_name).text == "家用上臂式电子血压计" }
+        assertEquals("一键测量，适合家庭血压监测。", page().findViewById<TextView>(R.id.tv_abstract).text.toString().trim())
+        assertEquals(2, page().findViewById<BannerViewPager<String>>(R.id.mine_Banner).data.size)
+    }
+
+    @Test
+    fun myFollowedGroups() {
+        val user = signInNewUser()
+        synchronized(server.store()) { listOf(4, 1).forEach { server.store().follows.add(Follow(user.id, it)) } }
+        val main = launch()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_mine
+        idleFor(400)
+        open(main.findViewById(R.id.tv_me_focus))
+        assertEquals(R.id.myFocusFragment, main.nav.currentDestination!!.id)
+        val screen = { main.screen.requireView() }
+        assertEquals("我的关注", screen().findViewById<TextView>(R.id.tvTitle).text)
+        val focus = { name: String -> waitForRow(screen, name).findViewById<TextView>(R.id.tv_focus) }
+        assertEquals("已关注", focus("医药前沿").text)
+        assertEquals("已关注", focus("心血管内科").text)
+        tap(focus("医药前沿"))
+        waitUntil("unfollowed") { focus("医药前沿").text == "关注" }
+        assertEquals(listOf(1), synchronized(server.store()) { server.store().followedGroupIds(user.id) })
+        tap(focus("医药前沿"))
+        waitUntil("followed again") { focus("医药前沿").text == "已关注" }
+        assertTrue(follows(user, 4))
+
+        open(waitForRow(screen, "心血管内科").findViewById(R.id.ly_my_focus))
+        assertEquals(R.id.groupDetailsFragment, main.nav.currentDestination!!.id)
+        assertEquals(1, main.nav.currentBackStackEntry!!.arguments!!.getInt("id"))
     }
 }

@@ -71,7 +71,7 @@ public final class Store {
      * tag_id, tag_name, create_time.
      */
     public final List<JsonObject> products = new ArrayList<>();
-    /** Group id → the introduction (HTML) its page shows. */
+    /** Group id → the introduction its page shows (plain text). */
     public final Map<Integer, String> groupIntros = new HashMap<>();
 
     private final Random random = new Random();
