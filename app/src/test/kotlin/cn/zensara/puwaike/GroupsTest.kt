@@ -1,26 +1,39 @@
 package cn.zensara.puwaike
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.ui.activity.MainActivity
+import cn.zensara.puwaike.ui.adapter.GroupTypeAdapter
 import cn.zensara.puwaike.utils.CacheUtil
+import cn.zensara.puwaike.weight.MyDialog
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zhpan.bannerview.BannerViewPager
+import stubs.server.ApiServer
 import stubs.server.Follow
 import stubs.server.User
 
@@ -196,5 +209,123 @@ class GroupsTest {
         open(waitForRow(screen, "心血管内科").findViewById(R.id.ly_my_focus))
         assertEquals(R.id.groupDetailsFragment, main.nav.currentDestination!!.id)
         assertEquals(1, main.nav.currentBackStackEntry!!.arguments!!.getInt("id"))
+    }
+
+    /** Runs [block] while the server's newest release is [version]. */
+    private fun newestVersion(version: String, block: () -> Unit) {
+        val store = server.store()
+        val was = synchronized(store) { store.version.get("version").asString }
+        synchronized(store) { store.version.addProperty("version", version) }
+        try {
+            block()
+        } finally {
+            synchronized(store) { store.version.addProperty("version", was) }
+        }
+    }
+
+    @Test
+    fun appUpdateDownloadsAndInstalls() = newestVersion("1.1.0") {
+        val main = launch()
+        shadowOf(main.packageManager).setCanRequestPackageInstalls(true)
+        waitUntil("update dialog") { ShadowDialog.getLatestDialog() is MyDialog }
+        val dialog = ShadowDialog.getLatestDialog() as MyDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(View.GONE, dialog.tips_progress.visibility)
+        tap(dialog.yes)
+        assertEquals(View.VISIBLE, dialog.tips_progress.visibility)
+        waitUntil("installer") { toast() == "正在安装程序" }
+        assertEquals(100, dialog.tips_progress.progress)
+        assertFalse(dialog.isShowing)
+        val install = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        val apk = ApiServer::class.java.getResourceAsStream("/stubs/server/files/update.apk")!!.use { it.readBytes() }
+        assertArrayEquals("the server's APK", apk, File(install.data!!.path!!).readBytes())
+    }
+
+    @Test
+    fun followNeedsLogin() {
+        val main = launch()
+        val home = { main.window.decorView }
+        tap(waitForRow(home, "神经内科").findViewById(R.id.tv_focus))
+        waitUntil("answer") { toast() == "请先登录" }
+        assertEquals(10001, server.requests().last { it.path == "group/group_collect" }.code)
+
+        open(row(home(), "神经内科")!!)
+        val page = { main.screen.requireView() }
+        waitUntil("header") { page().findViewById<TextView>(R.id.tv_group_name).text == "神经内科" }
+        val asked = server.requests().size
+        tap(page().findViewById(R.id.tv_focus))
+        assertEquals("请登录后操作", toast())
+        assertEquals("关注", page().findViewById<TextView>(R.id.tv_focus).text)
+        assertTrue(server.requests().drop(asked).none { it.path == "group/group_collect" })
+    }
+
+    @Test
+    fun groupListsPageUntilAnEmptyPage() {
+        val store = server.store()
+        val group = JsonObject().apply {
+            addProperty("id", 90); addProperty("type", "1"); addProperty("name", "分页测试组")
+            addProperty("cover", ""); addProperty("url", ""); addProperty("recommend", 0)
+        }
+        val posts = (1..21).map { n ->
+            store.articles[0].deepCopy().apply {
+                addProperty("id", 9000 + n); addProperty("group_id", 90); addProperty("post_title", "分页文章$n")
+                addProperty("published_time", 1600000000L - n)
+            }
+        }
+        synchronized(store) { store.groups.add(group); store.articles.addAll(posts) }
+        try {
+            val main = launch()
+            main.nav.navigate(R.id.action_mainfragment_to_GroupDetailsFragment, bundleOf("id" to 90))
+            idleFor(400)
+            // the 文章 tab's list and refresh layout (the other tabs' pages sit beside it)
+            val shown = { v: View -> v.getGlobalVisibleRect(Rect()) }
+            val list = { views(main.screen.requireView()) { it is RecyclerView && it.adapter is GroupTypeAdapter && shown(it) }.singleOrNull() as RecyclerView? }
+            waitUntil("first page") { list()?.adapter?.itemCount == 20 }
+            val refresh = views(main.screen.requireView()) { it is SmartRefreshLayout && shown(it) }.single() as SmartRefreshLayout
+            // a pull up at the end of the list; its animation and the footer's closing take fake time
+            val pullUp = { refresh.autoLoadMore().also { idleFor(1000) } }
+            assertTrue(pullUp())
+            waitUntil("second page") { list()!!.adapter!!.itemCount == 21 }
+            idleFor(1000)
+            assertTrue("a short page does not end paging", pullUp())
+            waitUntil("third page") { server.requests().any { it.path == "group/article" && it.fields["page"] == "3" } }
+            idleFor(1000)
+            assertEquals(21, list()!!.adapter!!.itemCount)
+            assertFalse("the empty page ends it", pullUp())
+            assertEquals(listOf("1", "2", "3"), server.requests().filter { it.path == "group/article" && it.fields["id"] == "90" }
+                .map { it.fields["page"] })
+
+            // The row opens the article's details (brought in by another part; a plain page until then).
+            val details = main.nav.graph.findNode(R.id.articleDetailsFragment) as FragmentNavigator.Destination
+            if (runCatching { Class.forName(details.className) }.isFailure) details.setClassName(Fragment::class.java.name)
+            list()!!.scrollToPosition(0)
+            idleFor(100)
+            tap(row(main.screen.requireView(), "分页文章1")!!.findViewById(R.id.rl_article))
+            assertEquals(R.id.articleDetailsFragment, main.nav.currentDestination!!.id)
+            val args = main.nav.currentBackStackEntry!!.arguments!!
+            assertEquals(9001 to "portal_post", args.getInt("id") to args.getString("table_name"))
+        } finally {
+            synchronized(store) { store.groups.remove(group); store.articles.removeAll(posts) }
+        }
+    }
+
+    @Test
+    fun updateOfferedOnlyForANewerVersion() {
+        for (newest in listOf("1.0.0", "0.9.9")) newestVersion(newest) {
+            launch()
+            waitUntil("version answer") { server.requests().last().path.let { it == "version/info" || it == "index/index" } }
+            idleFor(200)
+            assertFalse(newest, ShadowDialog.getLatestDialog() is MyDialog)
+        }
+        newestVersion("1.0.10") {
+            val main = launch()
+            waitUntil("update dialog") { ShadowDialog.getLatestDialog() is MyDialog }
+            val dialog = ShadowDialog.getLatestDialog() as MyDialog
+            tap(dialog.no)
+            assertFalse(dialog.isShowing)
+            assertEquals(null, shadowOf(main).nextStartedActivity)
+        }
     }
 }
