@@ -15,6 +15,10 @@ import cn.zensara.puwaike.ui.activity.MainActivity
 import cn.zensara.puwaike.ui.adapter.GroupTypeAdapter
 import cn.zensara.puwaike.utils.CacheUtil
 import cn.zensara.puwaike.weight.MyDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,20 +26,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.zhpan.bannerview.BannerViewPager
 import stubs.server.ApiServer
 import stubs.server.Follow
 import stubs.server.User
+import java.io.File
 
 /** Home departments and follow, all categories, group pages with their tabs, my followed groups, app update. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +111,7 @@ class GroupsTest {
         val user = signInNewUser()
         val main = launch()
         val home = { main.window.decorView }
-        var dept = waitForRow(home, "心血管内科")
+        val dept = waitForRow(home, "心血管内科")
         assertEquals("关注", dept.findViewById<TextView>(R.id.tv_focus).text.toString())
         tap(dept.findViewById(R.id.tv_focus))
         waitUntil("followed") { toast() == "关注成功" }
@@ -314,10 +313,12 @@ class GroupsTest {
     @Test
     fun updateOfferedOnlyForANewerVersion() {
         for (newest in listOf("1.0.0", "0.9.9")) newestVersion(newest) {
+            val asked = server.requests().size
             launch()
-            waitUntil("version answer") { server.requests().last().path.let { it == "version/info" || it == "index/index" } }
-            idleFor(200)
-            assertFalse(newest, ShadowDialog.getLatestDialog() is MyDialog)
+            waitUntil("version answer") { server.requests().drop(asked).any { it.path == "version/info" } }
+            Thread.sleep(300)
+            idleFor(100)
+            assertFalse("app 1.0.0, newest $newest", ShadowDialog.getLatestDialog() is MyDialog)
         }
         newestVersion("1.0.10") {
             val main = launch()
