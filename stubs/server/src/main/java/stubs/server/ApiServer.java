@@ -71,6 +71,7 @@ public final class ApiServer {
         LoginAccountRoutes.register(this);
         ShortVideoRoutes.register(this);
         ExamRoutes.register(this);
+        GroupRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -177,6 +178,8 @@ public final class ApiServer {
             synchronized (store) {
                 Call call = new Call(store, path, fields, token);
                 call.files.putAll(files);
+                String version = ex.getRequestHeaders().getFirst("XX-Api-Version");
+                if (version != null) call.appVersion = version;
                 try {
                     Object result = handler.handle(call);
                     code = 1;

@@ -17,6 +17,8 @@ final class Call {
     final String token;
     /** The files of a multipart call, by part name. */
     final Map<String, Multipart.Part> files = new LinkedHashMap<>();
+    /** The `XX-Api-Version` header: the version name of the calling app ("" when not sent). */
+    String appVersion = "";
     /** The answer's `msg`; handlers may change it. */
     String msg = "请求成功";
 

@@ -62,7 +62,7 @@ public final class Store {
     /** `privacy_content` and `agreement_settings` (HTML). */
     public JsonObject privacy = new JsonObject();
     public String uploadAgreement = "";
-    /** `is_newest` (1 = no update offered) and `url`. */
+    /** The newest release: `version` (e.g. "1.0.0") and `url` (its APK). */
     public JsonObject version = new JsonObject();
 
     // ---- search ----
@@ -73,6 +73,16 @@ public final class Store {
     public final List<JsonObject> shortVideoTags = new ArrayList<>();
     /** The cloud-storage (Qiniu) bucket of the stand-in: key → the uploaded bytes, in upload order. */
     public final Map<String, byte[]> cloudUploads = new LinkedHashMap<>();
+
+    // ---- groups ----
+
+    /**
+     * Products of the groups (产品 tab): id, group_id, name, abstract, content (HTML), images,
+     * tag_id, tag_name, create_time.
+     */
+    public final List<JsonObject> products = new ArrayList<>();
+    /** Group id → the introduction its page shows (plain text). */
+    public final Map<Integer, String> groupIntros = new HashMap<>();
 
     private final Random random = new Random();
 
@@ -159,6 +169,7 @@ public final class Store {
         s.loadAccount(seed);
         for (JsonElement e : seed.getAsJsonArray("short_video_tags")) s.shortVideoTags.add(e.getAsJsonObject());
         s.loadExam(seed);
+        loadGroups(s, seed);
         return s;
     }
 
@@ -518,5 +529,28 @@ public final class Store {
         java.util.Set<String> set = new java.util.TreeSet<>();
         for (String part : answer.split(",")) if (!part.trim().isEmpty()) set.add(part.trim());
         return set;
+    }
+
+    // ---- groups ----
+
+    /** Reads the group pages' seed: products and introductions. */
+    private static void loadGroups(Store s, JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("products")) s.products.add(e.getAsJsonObject());
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("group_intros").entrySet()) {
+            s.groupIntros.put(Integer.parseInt(e.getKey()), e.getValue().getAsString());
+        }
+    }
+
+    /** The product with this id, or null. */
+    public JsonObject product(int id) {
+        for (JsonObject p : products) if (p.get("id").getAsInt() == id) return p;
+        return null;
+    }
+
+    /** Those of the list that belong to the group, in the list's order. */
+    static List<JsonObject> inGroup(List<JsonObject> list, int groupId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list) if (o.get("group_id").getAsInt() == groupId) out.add(o);
+        return out;
     }
 }
