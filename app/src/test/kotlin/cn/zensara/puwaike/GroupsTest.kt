@@ -92,7 +92,13 @@ class GroupsTest {
         list as RecyclerView
         (0 until list.childCount).map { list.getChildAt(it) }
     }.firstOrNull {
-        text(it, text) != null && it.getGlobalVisibleRect(Rect()) && views(it) { v -> v is RecyclerView }.isEmpty()
+        text(it, text) != null && onScreenColumn(it) && views(it) { v -> v is RecyclerView }.isEmpty()
+    }
+
+    /** Whether [view] stands in the screen's width (a page beside it does not; rows below the fold do). */
+    private fun onScreenColumn(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return at[0] >= 0 && at[0] < view.rootView.width
     }
 
     /** Taps [view], which opens a screen, and lets the screen load (it loads 300 ms after showing). */
