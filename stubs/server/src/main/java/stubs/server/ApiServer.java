@@ -66,6 +66,7 @@ public final class ApiServer {
         KnowRoutes.register(this);
         DetailRoutes.register(this);
         ServiceRoutes.register(this);
+        MineRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);

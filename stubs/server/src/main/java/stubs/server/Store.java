@@ -89,6 +89,14 @@ public final class Store {
     /** Health topics; `article_ids` names their articles, cases and videos. */
     public final List<JsonObject> topics = new ArrayList<>();
 
+    // ---- mine ----
+    /** Notices (消息): `id`, `user_id` (the addressee, 0 = every user), `title`, `content` (HTML), `publish_time`. */
+    public final List<JsonObject> messages = new ArrayList<>();
+    /** Which user opened which notice: a Mark of table "message" with the notice's id. */
+    public final List<Mark> messageReads = new ArrayList<>();
+    /** Feedback the users sent (意见反馈): `user_id`, `content`, `create_time`. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
     static Store load(String seedText) {
         Gson gson = new Gson();
@@ -124,6 +132,7 @@ public final class Store {
         for (JsonElement e : seed.getAsJsonArray("hot_search")) s.hotSearch.add(e.getAsString());
         s.loadDetails(seed);
         s.loadServices(seed);
+        s.loadMine(seed);
         return s;
     }
 
@@ -336,5 +345,38 @@ public final class Store {
         int n = 0;
         for (JsonObject a : visitAnswers) if (a.get("visit_id").getAsInt() == visitId) n++;
         return n;
+    }
+
+    // ---- mine ----
+
+    /** Loads the seed's notices. */
+    private void loadMine(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("messages")) messages.add(e.getAsJsonObject());
+        messages.sort(newestFirst("publish_time"));
+    }
+
+    /** The notices addressed to the user or to every user, newest first. */
+    public List<JsonObject> messagesFor(int userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : messages) {
+            int to = m.get("user_id").getAsInt();
+            if (to == 0 || to == userId) out.add(m);
+        }
+        return out;
+    }
+
+    /** How many of the user's notices the user has not opened yet. */
+    public int unreadMessages(int userId) {
+        int n = 0;
+        for (JsonObject m : messagesFor(userId)) if (!marked(messageReads, userId, "message", m.get("id").getAsInt())) n++;
+        return n;
+    }
+
+    /** The user's marks in the table, newest first. */
+    static List<Mark> marksOf(List<Mark> marks, int userId, String table) {
+        List<Mark> out = new ArrayList<>();
+        for (Mark m : marks) if (m.user_id == userId && m.table_name.equals(table)) out.add(0, m);
+        out.sort(Comparator.comparingLong((Mark m) -> m.time).reversed());
+        return out;
     }
 }

@@ -16,13 +16,15 @@ final class Views {
     private Views() {
     }
 
-    /** `UserInfo`: the account without its password, plus need_pwd and user_follow_count. */
+    /** `UserInfo`: the account without its password, plus need_pwd, user_follow_count and msg_count. */
     static JsonObject user(Store store, User u) {
         JsonObject o = GSON.toJsonTree(u).getAsJsonObject();
         o.remove("user_pass");
         // 1 = no password yet: the app then asks for nickname + password.
         o.addProperty("need_pwd", u.user_pass.isEmpty() ? 1 : 0);
         o.addProperty("user_follow_count", store.followedGroupIds(u.id).size());
+        // the notices not opened yet
+        o.addProperty("msg_count", store.unreadMessages(u.id));
         return o;
     }
 

@@ -5,5 +5,5 @@ package cn.zensara.puwaike.data.entity
  */
 data class BrowseData(
     var time: String?,
-    var data: List<Article>?
+    var data: List<Any?>?
 )

@@ -3,7 +3,7 @@ package cn.zensara.puwaike.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import cn.zensara.puwaike.data.entity.CollectData
 import cn.zensara.puwaike.data.entity.DocumentListData
-import cn.zensara.puwaike.data.repository.getApiService
+import cn.zensara.puwaike.data.repository.apiService
 import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
 import com.zensara.jetpackarch.ext.request
 import com.zensara.jetpackarch.state.ResultState
@@ -16,15 +16,15 @@ class RequestCollectViewModel : BaseViewModel() {
     fun getCollectList(table_name:String,page:Int) {
         // The like and browse lists below share mCollectData, so an observer sees whichever list
         // finished last; page size is fixed at 20.
-        request({ getApiService().getCollectList(table_name,page,20) }, mCollectData)
+        request({ apiService.getCollectList(table_name,page,20) }, mCollectData)
     }
     //点赞列表
     fun getLikeList(table_name:String,page:Int) {
-        request({ getApiService().getLikeList(table_name,page,20) }, mCollectData)
+        request({ apiService.getLikeList(table_name,page,20) }, mCollectData)
     }
     //浏览记录
     fun getBrowseList(table_name:String,page:Int) {
-        request({ getApiService().getBrowseList(table_name,page,20) }, mCollectData)
+        request({ apiService.getBrowseList(table_name,page,20) }, mCollectData)
     }
 
 
@@ -35,7 +35,7 @@ class RequestCollectViewModel : BaseViewModel() {
     var mDocumentListData= MutableLiveData<ResultState<ArrayList<DocumentListData>>>()
     //推文收藏列表
     fun getFavoriteDocument(type: Int,page:Int) {
-        request({ getApiService().getFavoriteDocument(type,page,10) }, mDocumentListData)
+        request({ apiService.getFavoriteDocument(type,page,10) }, mDocumentListData)
     }
 
 }

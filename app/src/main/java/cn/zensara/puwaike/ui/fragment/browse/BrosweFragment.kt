@@ -74,6 +74,9 @@ class BrosweFragment :BaseFragment<CollectViewModel,FragmentSearchListBinding>()
 
 
         // Titles go in the same order as the fragments below; index i of mDataList labels page i.
+        // the view is made again on coming back to this screen: the tabs start over
+        mDataList.clear()
+        fragments.clear()
         mDataList.add("文章")
         mDataList.add("案例")
         mDataList.add("视频")

@@ -52,6 +52,9 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentSearchListBinding
         // only after the notifyDataSetChanged call.
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindViewPager2(requireView().findViewById<ViewPager2>(R.id.view_pager), mDataList)
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator = getCommonNavigator(mDataList)
+        // the view is made again on coming back to this screen: the tabs start over
+        mDataList.clear()
+        fragments.clear()
         mDataList.add("文章")
         mDataList.add("案例")
         mDataList.add("视频")

@@ -70,7 +70,7 @@ class FeedbackFragment : BaseFragment<MineViewModel, FragmentWeBinding>() {
                 ToastUtils.showShort("提交成功")
                 // The keyboard is hidden and the field emptied only after success, so a resubmit
                 // needs new input.
-                KeyboardUtils.hideSoftInput(this.view?.findViewById<View>(R.id.et_feedback))
+                KeyboardUtils.hideSoftInput(this.view?.findViewById<View>(R.id.et_feedback)!!)
                 this.view?.findViewById<EditText>(R.id.et_feedback)!!.setText("")
             })
 
