@@ -18,6 +18,7 @@ import cn.zensara.puwaike.utils.CacheUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -254,6 +255,8 @@ class KnowTest {
             idleFor(1000)
             refresh.autoLoadMore()
             waitUntil("page 3") { sent(from, "index/article_recommend").size == 2 }
+            // the request is recorded before it is answered: wait for the answer too
+            waitUntil("page 3 answered") { refresh.state != RefreshState.Loading }
             idleFor(1000)
             assertEquals(listOf("2", "3"), sent(from, "index/article_recommend").map { it.field("page") })
             assertEquals("an empty page adds nothing", 21, rows(list).size)

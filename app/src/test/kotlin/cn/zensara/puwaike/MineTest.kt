@@ -340,9 +340,9 @@ class MineTest {
         waitUntil("name") { main.text(R.id.tv_me_name) == user.user_nickname }
         assertEquals("2", main.text(R.id.tv_focus_num))
         assertTrue(calls("user/center").last().token != "null")
-        assertEquals("3", calls("index/banner").last().field("slide_id"))
         val banner = main.findViewById<BannerViewPager<*>>(R.id.mine_Banner)
         waitUntil("mine banner") { banner.data.isNotEmpty() }
+        assertEquals("3", calls("index/banner").last().field("slide_id"))
         assertEquals(user.avatar_url, CacheUtil.getUser()!!.avatar_url)
     }
 

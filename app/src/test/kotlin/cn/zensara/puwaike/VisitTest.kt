@@ -100,7 +100,7 @@ class VisitTest : ServiceScreens() {
     fun answeredVisitsAndSurveysAreClosed() {
         val main = launchSignedIn()
         val store = TestServer.server.store()
-        val userId = store.userByToken(lastRequest("index/index").token)!!.id
+        val userId = store.userByToken(cn.zensara.puwaike.utils.CacheUtil.getToken())!!.id // the home page's request may not be in yet
         synchronized(store) {
             for (id in listOf(602, 611)) store.visitAnswers.add(com.google.gson.JsonObject().apply {
                 addProperty("user_id", userId); addProperty("visit_id", id); addProperty("option", "0")
