@@ -72,6 +72,7 @@ public final class ApiServer {
         ShortVideoRoutes.register(this);
         ExamRoutes.register(this);
         GroupRoutes.register(this);
+        MineRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
