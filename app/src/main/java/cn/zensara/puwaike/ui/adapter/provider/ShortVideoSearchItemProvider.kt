@@ -12,9 +12,9 @@ class ShortVideoSearchItemProvider : BaseItemProvider<ShotVideoListData>() {
     /**
      * View type 0; convert binds nothing, so the layout shows only its static content.
      */
-    override fun getItemViewType(): Int = 0
+    override val itemViewType: Int get() = 0
 
-    override fun getLayoutId(): Int = R.layout.item_shortvideo_search
+    override val layoutId: Int get() = R.layout.item_shortvideo_search
 
     /**
      * Recycled holders keep whatever the layout or a previous bind left, since no view is reset
