@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.ui.activity.MainActivity
 import cn.zensara.puwaike.ui.adapter.GroupTypeAdapter
@@ -302,9 +301,7 @@ class GroupsTest {
             assertEquals(listOf("1", "2", "3"), server.requests().filter { it.path == "group/article" && it.fields["id"] == "90" }
                 .map { it.fields["page"] })
 
-            // The row opens the article's details (brought in by another part; a plain page until then).
-            val details = main.nav.graph.findNode(R.id.articleDetailsFragment) as FragmentNavigator.Destination
-            if (runCatching { Class.forName(details.className) }.isFailure) details.setClassName(Fragment::class.java.name)
+            // The row opens the article's details.
             list()!!.scrollToPosition(0)
             idleFor(100)
             tap(row(main.screen.requireView(), "分页文章1")!!.findViewById(R.id.rl_article))

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.data.entity.Article
@@ -50,27 +49,11 @@ class KnowTest {
             CacheUtil.setIsLogin(true)
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-            it.nav.detailsOpenable()
             idleFor(400)
         }
     }
 
     private val MainActivity.nav: NavController get() = Navigation.findNavController(this, R.id.host_fragment)
-
-    /**
-     * The detail screens may still be out of this build (they come with another part): their
-     * destinations then open a blank Fragment, so the destination and its arguments can be checked.
-     */
-    private fun NavController.detailsOpenable() {
-        for (id in listOf(R.id.articleDetailsFragment, R.id.videoDetailsFragment)) {
-            val destination = graph.findNode(id) as FragmentNavigator.Destination
-            try {
-                Class.forName(destination.className)
-            } catch (e: ClassNotFoundException) {
-                destination.setClassName(Fragment::class.java.name)
-            }
-        }
-    }
 
     /** The screen the nav host shows now. */
     private fun MainActivity.screen(): Fragment =

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.data.entity.BrowseData
@@ -71,7 +70,6 @@ class MineTest {
     /** MainActivity on the tab [tab]. */
     private fun launch(tab: Int = R.id.action_mine): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-            it.nav.playerOpenable()
             idleFor(400)
             it.tab(tab)
         }
@@ -92,16 +90,6 @@ class MineTest {
     }
 
     private val MainActivity.nav: NavController get() = Navigation.findNavController(this, R.id.host_fragment)
-
-    /** The short-video player may still be out of this build: its destination then opens a blank Fragment. */
-    private fun NavController.playerOpenable() {
-        val destination = graph.findNode(R.id.shortVideoFragment) as FragmentNavigator.Destination
-        try {
-            Class.forName(destination.className)
-        } catch (e: ClassNotFoundException) {
-            destination.setClassName(Fragment::class.java.name)
-        }
-    }
 
     /** The screen on top of the nav host. */
     private fun MainActivity.screen(): Fragment =

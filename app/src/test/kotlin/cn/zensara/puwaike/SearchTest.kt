@@ -1,17 +1,12 @@
 package cn.zensara.puwaike
 
-import android.content.Context
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.ui.activity.MainActivity
 import cn.zensara.puwaike.ui.fragment.search.SearchFragment
@@ -83,29 +78,7 @@ class SearchTest {
         .filter { it.path == "user/search" && it.fields["keyword"] == keyword }
         .map { it.fields["list_type"] + "," + it.fields["page"] }
 
-    /** Fragment destinations only recorded: the detail screens belong to another part of the work. */
-    @Navigator.Name("fragment")
-    class RecordingNavigator : Navigator<NavDestination>() {
-        var args: Bundle? = null
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?,
-                              navigatorExtras: Extras?): NavDestination {
-            this.args = args
-            return destination
-        }
-        override fun popBackStack() = true
-    }
-
-    /** Puts a NavController on nav_main with a [RecordingNavigator] under the result list of [page]. */
-    private fun recordNav(context: Context, page: Fragment): Pair<NavController, RecordingNavigator> {
-        val navigator = RecordingNavigator()
-        val nav = NavController(context).apply {
-            navigatorProvider.addNavigator(navigator)
-            setGraph(R.navigation.nav_main)
-        }
-        Navigation.setViewNavController(page.requireView().findViewById(R.id.mRecyclerView), nav)
-        return nav to navigator
-    }
+    private val MainActivity.nav: NavController get() = Navigation.findNavController(this, R.id.host_fragment)
 
     @Test
     fun typedKeywordShowsMatchingArticlesPagesAndOpensOne() {
@@ -129,11 +102,9 @@ class SearchTest {
         idleFor(400)
         assertEquals(1, articles.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
 
-        val (nav, navigator) = recordNav(main, articles)
         tap(row(articles).findViewById(R.id.rl_article))
-        assertEquals(R.id.articleDetailsFragment, nav.currentDestination!!.id)
-        assertEquals(101, navigator.args!!.getInt("id"))
-        assertEquals("portal_post", navigator.args!!.getString("table_name"))
+        assertEquals(R.id.articleDetailsFragment, main.nav.currentDestination!!.id)
+        main.nav.currentBackStackEntry!!.arguments!!.let { assertEquals(101 to "portal_post", it.getInt("id") to it.getString("table_name")) }
     }
 
     @Test
@@ -159,10 +130,8 @@ class SearchTest {
         assertEquals(1, videos.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
         assertEquals(listOf("1,1", "3,1"), searches("心电图"))
 
-        val (nav, navigator) = recordNav(main, videos)
         tap(row(videos).findViewById(R.id.rl_video))
-        assertEquals(R.id.videoDetailsFragment, nav.currentDestination!!.id)
-        assertEquals(301, navigator.args!!.getInt("id"))
-        assertEquals("video_manage", navigator.args!!.getString("table_name"))
+        assertEquals(R.id.videoDetailsFragment, main.nav.currentDestination!!.id)
+        main.nav.currentBackStackEntry!!.arguments!!.let { assertEquals(301 to "video_manage", it.getInt("id") to it.getString("table_name")) }
     }
 }

@@ -5,8 +5,6 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.viewpager2.widget.ViewPager2
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.data.entity.TopicListData
@@ -149,11 +147,7 @@ class VisitTest : ServiceScreens() {
         assertEquals("心血管健康", main.onScreen<TextView>(R.id.tvTitle).text.toString())
         waitUntil("the topic's articles") { main.items<Article>().map { it.id } == listOf(101, 201, 301) }
 
-        // an article opens its detail screen (a blank stand-in while that screen is not in the build)
-        main.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
+        // an article opens its detail screen
         tap(main.onScreen<RecyclerView>(R.id.mRecyclerView).row(0).findViewById(R.id.rl_article))
         assertEquals(R.id.articleDetailsFragment, main.nav.currentDestination!!.id)
         main.nav.currentBackStackEntry!!.arguments!!.let { assertEquals(101 to "portal_post", it.getInt("id") to it.getString("table_name")) }
