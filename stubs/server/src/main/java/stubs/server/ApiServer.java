@@ -70,6 +70,7 @@ public final class ApiServer {
         ServiceRoutes.register(this);
         LoginAccountRoutes.register(this);
         ShortVideoRoutes.register(this);
+        UploadRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -176,6 +177,7 @@ public final class ApiServer {
             synchronized (store) {
                 Call call = new Call(store, path, fields, token);
                 call.files.putAll(files);
+                if (type != null && type.startsWith("application/json")) call.body = new String(body, StandardCharsets.UTF_8);
                 try {
                     Object result = handler.handle(call);
                     code = 1;

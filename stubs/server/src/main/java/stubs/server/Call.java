@@ -17,6 +17,8 @@ final class Call {
     final String token;
     /** The files of a multipart call, by part name. */
     final Map<String, Multipart.Part> files = new LinkedHashMap<>();
+    /** The body of a JSON call (Content-Type application/json), "" otherwise. */
+    String body = "";
     /** The answer's `msg`; handlers may change it. */
     String msg = "请求成功";
 

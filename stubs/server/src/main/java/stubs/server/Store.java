@@ -105,6 +105,16 @@ public final class Store {
     public final Map<Integer, List<Integer>> qualifications = new HashMap<>();
     /** Where uploaded files are served: "{base}/files/" from the seed. */
     public String filesUrl = "";
+    // ---- uploads ----
+    /** The upload types (`UploadTypeData`, ids 69-72); `value` is the growth points a file of the type is worth. */
+    public final List<JsonObject> uploadTypes = new ArrayList<>();
+    /**
+     * Upload batches: `upload_count` (the batch id), `user_id`, `group_title`, `status` (1 in review,
+     * 2 rejected, 3 awaiting the user's answer, 4 confirmed, 5 cancelled, 6 review pending),
+     * `is_agree`, `upload_time` and `check_time` (epoch s, 0 = not reviewed) and `files`
+     * ({id, title, type, file_path (the cloud-storage key), score, real_score, check_reason}).
+     */
+    public final List<JsonObject> uploadBatches = new ArrayList<>();
 
     /** Loads the seed text, whose `{base}` has already been replaced by the server's address. */
     static Store load(String seedText) {
@@ -143,6 +153,7 @@ public final class Store {
         s.loadServices(seed);
         s.loadAccount(seed);
         for (JsonElement e : seed.getAsJsonArray("short_video_tags")) s.shortVideoTags.add(e.getAsJsonObject());
+        s.loadUploads(seed);
         return s;
     }
 
@@ -430,5 +441,55 @@ public final class Store {
         collects.removeIf(m -> m.user_id == u.id);
         likes.removeIf(m -> m.user_id == u.id);
         qualifications.remove(u.id);
+    }
+
+    // ---- uploads ----
+
+    private void loadUploads(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("upload_types")) uploadTypes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("upload_batches")) uploadBatches.add(e.getAsJsonObject());
+    }
+
+    /** The upload type with this id, or null. */
+    public JsonObject uploadType(int id) {
+        for (JsonObject t : uploadTypes) if (t.get("id").getAsInt() == id) return t;
+        return null;
+    }
+
+    /** The user's upload batches, newest first. */
+    public List<JsonObject> batchesOf(int userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : uploadBatches) if (b.get("user_id").getAsInt() == userId) out.add(b);
+        out.sort(Comparator.comparingLong((JsonObject b) -> b.get("upload_time").getAsLong())
+                .thenComparingInt(b -> b.get("upload_count").getAsInt()).reversed());
+        return out;
+    }
+
+    /** The batch with this id, or null. */
+    public JsonObject batch(int uploadCount) {
+        for (JsonObject b : uploadBatches) if (b.get("upload_count").getAsInt() == uploadCount) return b;
+        return null;
+    }
+
+    /** Keeps a new batch of the user's files, uploaded now and in review; the files get their ids. */
+    JsonObject addBatch(int userId, String groupTitle, JsonArray files) {
+        int count = 0;
+        int fileId = 0;
+        for (JsonObject b : uploadBatches) {
+            count = Math.max(count, b.get("upload_count").getAsInt());
+            for (JsonElement f : b.getAsJsonArray("files")) fileId = Math.max(fileId, f.getAsJsonObject().get("id").getAsInt());
+        }
+        for (JsonElement f : files) f.getAsJsonObject().addProperty("id", ++fileId);
+        JsonObject b = new JsonObject();
+        b.addProperty("upload_count", count + 1);
+        b.addProperty("user_id", userId);
+        b.addProperty("group_title", groupTitle);
+        b.addProperty("status", 1);
+        b.addProperty("is_agree", 0);
+        b.addProperty("upload_time", System.currentTimeMillis() / 1000);
+        b.addProperty("check_time", 0);
+        b.add("files", files);
+        uploadBatches.add(b);
+        return b;
     }
 }

@@ -104,7 +104,7 @@ class IntegralAllListFragment : BaseFragment<MineViewModel, FragmentIntegralalll
         }
 
         //注册事件
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         requireView().findViewById<LinearLayout>(R.id.fl_date).setOnClickListener {
             requireView().findViewById<ImageView>(R.id.iv_scope_arrow).setImageResource(R.drawable.pathway_hide)
@@ -163,7 +163,7 @@ class IntegralAllListFragment : BaseFragment<MineViewModel, FragmentIntegralalll
 
     private fun initPoPDate( textView: TextView,  imageView: ImageView,  viewGroup:LinearLayout) {
         val binding3: ViewPopDateBinding = ViewPopDateBinding.inflate(layoutInflater)
-        val datePopup =  MyCustomPopWindow.getInstance().showCustomPop(mActivity, binding3.root, requireView().findViewById<View>(R.id.fl_date))
+        val datePopup =  MyCustomPopWindow.instance.showCustomPop(mActivity, binding3.root, requireView().findViewById<View>(R.id.fl_date))
         binding3.root.findViewById<DateTimePicker>(R.id.dateTimePicker).setDisplayType(intArrayOf(DateTimePicker.YEAR, DateTimePicker.MONTH, DateTimePicker.DAY))
         binding3.root.findViewById<DateTimePicker>(R.id.dateTimePicker).setLabelText("", "", "")
 

@@ -82,7 +82,7 @@ class IntegralDetailGroupFragment : BaseFragment<MineViewModel, FragmentIntegral
             val currentTimeMillis = System.currentTimeMillis()
             // 500ms 内的重复点击忽略
             if (currentTimeMillis - lastTime > 500L) {
-                MyCustomDialog.getInstance().showClassicDialog(mActivity, "是否取消","您确定取消成长值吗",object : MyCustomDialog.OnCustomDialogClick{
+                MyCustomDialog.instance.showClassicDialog(mActivity, "是否取消","您确定取消成长值吗",object : MyCustomDialog.OnCustomDialogClick{
                     override fun onConfirmClick() {
                         showLoading()
                         // The response observer reads type to pick the new status: 3 leads to

@@ -82,7 +82,7 @@ class IntegralManegeFragment : BaseFragment<MineViewModel, FragmentIntegralmaneg
         }
         // Registered here and unregistered in onDestroy, so events arriving after the view is gone
         // can still reach handleEvent.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -90,7 +90,9 @@ class IntegralManegeFragment : BaseFragment<MineViewModel, FragmentIntegralmaneg
         when (messageEvent.message) {
             // Only message 1 triggers a full reload; other values are ignored.
             1 -> {
-                lazyLoadData()
+                // as the pull-to-refresh (type and page from 1); lazyLoadData here, with the view gone
+                // behind the detail screen, left an answer the new view then took for the other total
+                smartRefresh.autoRefresh()
             }
         }
     }
@@ -98,6 +100,7 @@ class IntegralManegeFragment : BaseFragment<MineViewModel, FragmentIntegralmaneg
     override fun lazyLoadData() {
         super.lazyLoadData()
         showLoading(loadsir)
+        type = 1 // a view made again (back from 全部明细) starts with the pending total too, as the refresh does
         requestMineViewModel.getMyScore(type)
         requestMineViewModel.getUploadList(0,
             page, 0, "", "", 0)
@@ -121,7 +124,7 @@ class IntegralManegeFragment : BaseFragment<MineViewModel, FragmentIntegralmaneg
 
     override fun createObserver() {
         //积分
-        requestMineViewModel.getIntegralData().observe(viewLifecycleOwner) { resultState ->
+        requestMineViewModel.integralData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 // The score is fetched in two passes: type 1 fills the pending total, then type is
                 // switched to 2 and a second request fills the credited total. Keeping type at 2
@@ -136,7 +139,7 @@ class IntegralManegeFragment : BaseFragment<MineViewModel, FragmentIntegralmaneg
             })
         }
         //投稿列表
-        requestMineViewModel.getUploadFileListData().observe(viewLifecycleOwner) { resultState ->
+        requestMineViewModel.uploadFileListData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 loadsir.showSuccess()
                 // Page 1 replaces the list and closes the refresh; any later page appends and

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.data.entity.FileTypeData
+import cn.zensara.puwaike.data.repository.newUploadManager
 import cn.zensara.puwaike.databinding.FragmentUploadFileBinding
 import cn.zensara.puwaike.databinding.PopAddUploadTypeBinding
 import cn.zensara.puwaike.ui.activity.PrivacyActivity
@@ -94,7 +95,7 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
         tvTitle.text = title
         tv_input_title.text = "文件标题"
 
-        rv_upload_type.layoutManager = LinearLayoutManager(getMActivity())
+        rv_upload_type.layoutManager = LinearLayoutManager(mActivity)
         rv_upload_type.adapter = fileTypeAdapter
 
         popAddUploadTypeBinding = PopAddUploadTypeBinding.inflate(layoutInflater)
@@ -104,7 +105,7 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
             // file name and the upload sends that file.
             if (file != null) {
                 popWindow =
-                    MyCustomPopWindow.getInstance().showCustomPop(getMActivity(),
+                    MyCustomPopWindow.instance.showCustomPop(mActivity,
                         popAddUploadTypeBinding.root, tv_add_upload_type)
                 popAddUploadTypeBinding.tvFileTitle.also {
                     it.setText(file?.name)
@@ -139,7 +140,7 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
         }
 
         tv_upload_agreement.onClick {
-            startActivity(Intent(getMActivity(), PrivacyActivity::class.java).putExtra("web_url",
+            startActivity(Intent(mActivity, PrivacyActivity::class.java).putExtra("web_url",
                 "上传协议"))
         }
         checkbox.setOnCheckedChangeListener { _, isChecked ->
@@ -232,7 +233,7 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
             // and the labels end up reflecting the last URI. A null list or unresolvable path is
             // swallowed by the catch, leaving the view unchanged.
             filePathList!!.forEach {
-                val filePath = ContentUriUtils.getFilePath(getMActivity() as Context, it)
+                val filePath = ContentUriUtils.getFilePath(mActivity as Context, it)
                 file = File(filePath)
                 tv_file_title.text = file!!.name
                 tv_file_info.text =
@@ -265,7 +266,7 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
                 parseState(it, {
 
                     com.zensara.jetpackarch.util.LogUtils.debugInfo(it)
-                    val uploadManager = UploadManager()
+                    val uploadManager = newUploadManager()
                     // The object key embeds the current millis, so two uploads with the same title
                     // get distinct keys; the entry stored below uses the key echoed in the
                     // response, falling back to an empty string when the response has none.
