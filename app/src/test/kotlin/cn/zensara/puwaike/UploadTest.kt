@@ -15,15 +15,17 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.ui.activity.MainActivity
 import cn.zensara.puwaike.ui.activity.PrivacyActivity
 import cn.zensara.puwaike.utils.CacheUtil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.loper7.date_time_picker.DateTimePicker
 import droidninja.filepicker.FilePickerActivity
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.User
@@ -47,10 +50,20 @@ class UploadTest {
     /** How many requests the server had when this test began. */
     private var before = 0
 
+    /** The activity of this test, closed after it. */
+    private var activity: ActivityController<MainActivity>? = null
+
     @Before
     fun process() {
         startProcess()
         before = server.requests().size
+    }
+
+    /** Leaves no screen subscribed to EventBus and the app-wide user (kept across tests) logged out. */
+    @After
+    fun close() {
+        activity?.pause()?.stop()?.destroy()
+        appViewModel.userInfo.value = null
     }
 
     /** A new account of the server, logged in on the app, with copies of user 1's seeded batches when [batches]. */
@@ -74,7 +87,7 @@ class UploadTest {
     private fun openFromMine(entry: Int): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
         idleFor(400)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_mine
         idleFor(400)
