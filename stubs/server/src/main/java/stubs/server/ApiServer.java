@@ -73,6 +73,7 @@ public final class ApiServer {
         ExamRoutes.register(this);
         GroupRoutes.register(this);
         MineRoutes.register(this);
+        UploadRoutes.register(this);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -181,6 +182,7 @@ public final class ApiServer {
                 call.files.putAll(files);
                 String version = ex.getRequestHeaders().getFirst("XX-Api-Version");
                 if (version != null) call.appVersion = version;
+                if (type != null && type.startsWith("application/json")) call.body = new String(body, StandardCharsets.UTF_8);
                 try {
                     Object result = handler.handle(call);
                     code = 1;

@@ -19,6 +19,8 @@ final class Call {
     final Map<String, Multipart.Part> files = new LinkedHashMap<>();
     /** The `XX-Api-Version` header: the version name of the calling app ("" when not sent). */
     String appVersion = "";
+    /** The body of a JSON call (Content-Type application/json), "" otherwise. */
+    String body = "";
     /** The answer's `msg`; handlers may change it. */
     String msg = "请求成功";
 

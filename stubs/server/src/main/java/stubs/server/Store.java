@@ -116,6 +116,17 @@ public final class Store {
     /** Where uploaded files are served: "{base}/files/" from the seed. */
     public String filesUrl = "";
 
+    // ---- uploads ----
+    /** The upload types (`UploadTypeData`, ids 69-72); `value` is the growth points a file of the type is worth. */
+    public final List<JsonObject> uploadTypes = new ArrayList<>();
+    /**
+     * Upload batches: `upload_count` (the batch id), `user_id`, `group_title`, `status` (1 in review,
+     * 2 rejected, 3 awaiting the user's answer, 4 confirmed, 5 cancelled, 6 review pending),
+     * `is_agree`, `upload_time` and `check_time` (epoch s, 0 = not reviewed) and `files`
+     * ({id, title, type, file_path (the cloud-storage key), score, real_score, check_reason}).
+     */
+    public final List<JsonObject> uploadBatches = new ArrayList<>();
+
     // ---- exam ----
     /** Exam types (执业医师 …): id, name. */
     public final List<JsonObject> examTypes = new ArrayList<>();
@@ -179,6 +190,7 @@ public final class Store {
         s.loadExam(seed);
         loadGroups(s, seed);
         s.loadMine(seed);
+        s.loadUploads(seed);
         return s;
     }
 
@@ -594,5 +606,55 @@ public final class Store {
         for (Mark m : marks) if (m.user_id == userId && m.table_name.equals(table)) out.add(0, m);
         out.sort(Comparator.comparingLong((Mark m) -> m.time).reversed());
         return out;
+    }
+
+    // ---- uploads ----
+
+    private void loadUploads(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("upload_types")) uploadTypes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("upload_batches")) uploadBatches.add(e.getAsJsonObject());
+    }
+
+    /** The upload type with this id, or null. */
+    public JsonObject uploadType(int id) {
+        for (JsonObject t : uploadTypes) if (t.get("id").getAsInt() == id) return t;
+        return null;
+    }
+
+    /** The user's upload batches, newest first. */
+    public List<JsonObject> batchesOf(int userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : uploadBatches) if (b.get("user_id").getAsInt() == userId) out.add(b);
+        out.sort(Comparator.comparingLong((JsonObject b) -> b.get("upload_time").getAsLong())
+                .thenComparingInt(b -> b.get("upload_count").getAsInt()).reversed());
+        return out;
+    }
+
+    /** The batch with this id, or null. */
+    public JsonObject batch(int uploadCount) {
+        for (JsonObject b : uploadBatches) if (b.get("upload_count").getAsInt() == uploadCount) return b;
+        return null;
+    }
+
+    /** Keeps a new batch of the user's files, uploaded now and in review; the files get their ids. */
+    JsonObject addBatch(int userId, String groupTitle, JsonArray files) {
+        int count = 0;
+        int fileId = 0;
+        for (JsonObject b : uploadBatches) {
+            count = Math.max(count, b.get("upload_count").getAsInt());
+            for (JsonElement f : b.getAsJsonArray("files")) fileId = Math.max(fileId, f.getAsJsonObject().get("id").getAsInt());
+        }
+        for (JsonElement f : files) f.getAsJsonObject().addProperty("id", ++fileId);
+        JsonObject b = new JsonObject();
+        b.addProperty("upload_count", count + 1);
+        b.addProperty("user_id", userId);
+        b.addProperty("group_title", groupTitle);
+        b.addProperty("status", 1);
+        b.addProperty("is_agree", 0);
+        b.addProperty("upload_time", System.currentTimeMillis() / 1000);
+        b.addProperty("check_time", 0);
+        b.add("files", files);
+        uploadBatches.add(b);
+        return b;
     }
 }
