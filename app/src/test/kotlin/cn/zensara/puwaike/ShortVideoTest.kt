@@ -248,13 +248,12 @@ class ShortVideoTest {
         val store = server.store()
         val author = store.user(grid.videos()[0].user_id)
         val own = synchronized(store) { store.shortVideosOf(author.id, false) }
-        waitUntil("author's videos") { videos.count() == own.size }
         fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+        waitUntil("author's data and videos") { text(R.id.tv_introduce) == "没有简介" && videos.count() == own.size }
         assertEquals(author.user_nickname, text(R.id.tv_nickname))
         assertEquals("视频 ${own.size}", text(R.id.tv_video_count))
         assertEquals("${own.sumOf { it.get("post_like").asInt }}", text(R.id.tv_like_count))
         assertEquals("${own.sumOf { it.get("post_favorites").asInt }}", text(R.id.tv_collect_count))
-        assertEquals("没有简介", text(R.id.tv_introduce))
 
         tap(videos.row(1))
         val started = shadowOf(main).nextStartedActivity

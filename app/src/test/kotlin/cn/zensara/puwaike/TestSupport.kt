@@ -3,6 +3,8 @@ package cn.zensara.puwaike
 import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.View
+import cn.zensara.puwaike.app.appViewModel
+import cn.zensara.puwaike.utils.CacheUtil
 import com.blankj.utilcode.util.UtilsFileProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,8 @@ fun startProcess() {
         authority = "cn.zensara.puwaike.utilcode.fileprovider"
         grantUriPermissions = true
     })
+    // the app-wide user outlives the Application between tests: it starts from the cache, as in a new process
+    appViewModel.userInfo.value = CacheUtil.getUser()
 }
 
 /** Runs the main looper for [ms] of (fake) time. */

@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.ui.activity.MainActivity
 import cn.zensara.puwaike.ui.activity.PrivacyActivity
 import cn.zensara.puwaike.utils.CacheUtil
@@ -59,11 +58,10 @@ class UploadTest {
         before = server.requests().size
     }
 
-    /** Leaves no screen subscribed to EventBus and the app-wide user (kept across tests) logged out. */
+    /** Leaves no screen subscribed to EventBus. */
     @After
     fun close() {
         activity?.pause()?.stop()?.destroy()
-        appViewModel.userInfo.value = null
     }
 
     /** A new account of the server, logged in on the app, with copies of user 1's seeded batches when [batches]. */
