@@ -64,14 +64,6 @@ class KnowTest {
         idleFor(400)
     }
 
-    /** The texts shown under [root]. */
-    private fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The titles of the rows a list page holds. */
     @Suppress("UNCHECKED_CAST")
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<Article, *>).data.map { it.post_title }

@@ -35,14 +35,6 @@ class MainTest {
         idleFor(400)
     }
 
-    /** The texts shown under [root]. */
-    private fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun MainActivity.shows(text: String) = texts(window.decorView).contains(text)
 
     @Test

@@ -114,14 +114,6 @@ class MineTest {
         return Triple(nav.currentDestination!!.id, args.getInt("id"), args.getString("table_name"))
     }
 
-    /** The texts shown under [root]. */
-    private fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The view under [root] showing [text]. */
     private fun findText(root: View, text: String): View = when {
         root is TextView && root.text.toString() == text -> root

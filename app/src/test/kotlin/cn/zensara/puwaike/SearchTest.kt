@@ -53,14 +53,6 @@ class SearchTest {
     private fun MainActivity.page(listType: Int): Fragment =
         current().childFragmentManager.fragments.first { it is SearchResultFragment && it.requireArguments().getInt("listType") == listType }
 
-    /** The texts shown under [root]. */
-    private fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The shown view under [root] whose text is [text]. */
     private fun viewWithText(root: View, text: String): View? = when {
         !root.isShown -> null

@@ -3,6 +3,8 @@ package cn.zensara.puwaike
 import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.utils.CacheUtil
 import com.blankj.utilcode.util.UtilsFileProvider
@@ -61,4 +63,12 @@ fun tap(view: View) {
     Thread.sleep(520)
     check(view.performClick()) { "view has no click listener: $view" }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts shown under [root]. */
+fun texts(root: View): List<String> = when {
+    !root.isShown -> emptyList()
+    root is TextView -> listOf(root.text.toString())
+    root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+    else -> emptyList()
 }
