@@ -84,7 +84,9 @@ class ExamTest {
         val main = openExam()
         waitUntil("test centre") { main.text(R.id.tv_total_questions_number) == "7" }
         assertEquals("0", main.text(R.id.tv_questions_done))
-        assertEquals(listOf("执业考试专区"), main.findViewById<BannerViewPager<Slide>>(R.id.mine_Banner).data.map { it.title })
+        val banner = main.findViewById<BannerViewPager<Slide>>(R.id.mine_Banner)
+        waitUntil("banner") { banner.data.isNotEmpty() } // its request runs beside the centre's
+        assertEquals(listOf("执业考试专区"), banner.data.map { it.title })
 
         tap(main.findViewById(R.id.tv_topic))
         assertEquals("历年真题", main.text(R.id.tvTitle))
