@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** The launcher: privacy consent on the first launch, the splash pages and countdown later. */
@@ -88,6 +89,9 @@ class LaunchTest {
     @Test
     fun laterLaunchCountdownOpensMain() {
         CacheUtil.isFirst = false
+        // Frames come with the clock, as on a device: unpaused, Robolectric's Choreographer moves the clock on by a
+        // frame each time the pages' scroll animation asks for one, and the countdown would skip seconds.
+        ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil("splash pages") { splash.findViewById<BannerViewPager<String>>(R.id.splashBanner).data.isNotEmpty() }
         val skip = splash.findViewById<TextView>(R.id.btn_skip)

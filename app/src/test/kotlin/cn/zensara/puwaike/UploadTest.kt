@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.zensara.puwaike.ui.activity.MainActivity
 import cn.zensara.puwaike.ui.activity.PrivacyActivity
+import cn.zensara.puwaike.ui.fragment.mine.IntegralAllListFragment
 import cn.zensara.puwaike.utils.CacheUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -281,6 +282,8 @@ class UploadTest {
         tap(main.screen().findViewById(R.id.tv_integral_detail))
         val page = main.screen()
         waitUntil("all records") { page.findViewById<RecyclerView>(R.id.mRecyclerView).count() == 5 }
+        val screen = main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.fragments.last()
+        waitUntil("record types") { (screen as IntegralAllListFragment).typeDataList.isNotEmpty() } // loaded beside the list
         return main to page
     }
 
