@@ -43,8 +43,9 @@ class MainTest {
         waitUntil("departments") { main.shows("心血管内科") }
         assertTrue(main.shows("神经内科"))
         val banner = main.findViewById<BannerViewPager<Slide>>(R.id.mBanner)
+        waitUntil("banner") { banner.data.isNotEmpty() } // each has a request of its own
         assertEquals(listOf("高血压患者的日常管理", "脑卒中的早期识别"), banner.data.map { it.title })
-        assertTrue(TestServer.server.requests().any { it.path.endsWith("version/info") })
+        waitUntil("update check") { TestServer.server.requests().any { it.path.endsWith("version/info") } }
     }
 
     @Test
