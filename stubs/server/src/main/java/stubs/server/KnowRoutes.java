@@ -22,13 +22,7 @@ final class KnowRoutes {
         // kind of the groups the caller follows, newest first.
         s.route("article/groups_list", call -> {
             User user = call.requireUser();
-            List<JsonObject> kind;
-            switch (call.intField("list_type", 0)) {
-                case 1: kind = call.store.articles; break;
-                case 2: kind = call.store.cases; break;
-                case 3: kind = call.store.videos; break;
-                default: throw ApiException.fail("参数错误: list_type");
-            }
+            List<JsonObject> kind = call.store.ofListType(call.intField("list_type", 0));
             List<JsonObject> feed = new ArrayList<>();
             for (JsonObject p : kind) {
                 if (call.store.follows(user.id, p.get("group_id").getAsInt())) feed.add(p);

@@ -27,13 +27,7 @@ final class SearchRoutes {
         // List<Article> {keyword, list_type 1 articles | 2 cases | 3 videos, page, limit}: the
         // records of that kind whose title or excerpt holds the keyword, newest first.
         s.route("user/search", call -> {
-            List<JsonObject> kind;
-            switch (call.intField("list_type", 0)) {
-                case 1: kind = call.store.articles; break;
-                case 2: kind = call.store.cases; break;
-                case 3: kind = call.store.videos; break;
-                default: throw ApiException.fail("参数错误: list_type");
-            }
+            List<JsonObject> kind = call.store.ofListType(call.intField("list_type", 0));
             String keyword = call.field("keyword").trim().toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject p : kind) {

@@ -316,6 +316,16 @@ public final class Store {
         return all;
     }
 
+    /** The records of a list_type: 1 articles, 2 cases, 3 videos. */
+    List<JsonObject> ofListType(int listType) {
+        switch (listType) {
+            case 1: return articles;
+            case 2: return cases;
+            case 3: return videos;
+            default: throw ApiException.fail("参数错误: list_type");
+        }
+    }
+
     /** How many of the list belong to the group. */
     static int countInGroup(List<JsonObject> list, int groupId) {
         int n = 0;

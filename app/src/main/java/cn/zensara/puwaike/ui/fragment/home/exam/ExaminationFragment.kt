@@ -148,8 +148,8 @@ class ExaminationFragment : BaseFragment<HomeViewModel, FragmentExaminationBindi
         super.initData()
         // Registered here and unregistered in onDestroy, so events keep arriving after the view is
         // gone until the fragment itself is destroyed.
-        // The view, and with it this call, is made again on each return from the back stack, while
-        // the fragment unregisters only in onDestroy: a second register would throw.
+        // This runs again with each view made on return from the back stack: a second register
+        // would throw.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         requestExamViewModel.getExamTypeList()
         // The argument 4 selects the banner group shown on this screen.

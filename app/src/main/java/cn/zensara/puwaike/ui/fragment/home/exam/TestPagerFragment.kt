@@ -92,8 +92,8 @@ class TestPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding
         super.initData()
         // Registration happens here and unregistration only in onDestroy, so events also arrive
         // while the view is gone; handleEvent touches smartRefresh, which needs a live view.
-        // The view, and with it this call, is made again on each return from the back stack, while
-        // the fragment unregisters only in onDestroy: a second register would throw.
+        // This runs again with each view made on return from the back stack: a second register
+        // would throw.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         examTypeId = requireArguments().getInt("id")
         paperType = requireArguments().getInt("listType")
