@@ -196,6 +196,11 @@ class DetailsTest {
             assertTrue(store.collects.any { it.user_id == user.id && it.table_name == "portal_post" && it.object_id == id })
             assertTrue(store.follows(user.id, group))
         }
+        // opened again: the page shows the follow
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor(400)
+        main.openFromBanner()
+        assertEquals("已关注", main.text(R.id.tv_focus))
     }
 
     @Test

@@ -155,6 +155,10 @@ class GroupsTest {
         open(waitForRow(screen, "青禾示例企业").findViewById(R.id.rl_group))
         assertEquals(R.id.groupDetailsFragment, main.nav.currentDestination!!.id)
         assertEquals(3, main.nav.currentBackStackEntry!!.arguments!!.getInt("id"))
+        // back: the tabs once each
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor(400)
+        assertEquals(listOf("临床科室", "企业资讯", "医药前沿"), texts(screen().findViewById(R.id.magic_indicator)))
     }
 
     @Test
@@ -187,6 +191,10 @@ class GroupsTest {
         waitUntil("product") { page().findViewById<TextView>(R.id.tv_name).text == "家用上臂式电子血压计" }
         assertEquals("一键测量，适合家庭血压监测。", page().findViewById<TextView>(R.id.tv_abstract).text.toString().trim())
         assertEquals(2, page().findViewById<BannerViewPager<String>>(R.id.mine_Banner).data.size)
+        // back: the tabs once each
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor(400)
+        assertEquals(listOf("产品", "文章", "病例", "视频"), texts(tabs()))
     }
 
     @Test
@@ -263,6 +271,9 @@ class GroupsTest {
         assertEquals("请登录后操作", toast())
         assertEquals("关注", page().findViewById<TextView>(R.id.tv_focus).text)
         assertTrue(server.requests().drop(asked).none { it.path == "group/group_collect" })
+        // back: the home strip shows the follow the server refused as not made
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals("关注", waitForRow(home, "神经内科").findViewById<TextView>(R.id.tv_focus).text)
     }
 
     @Test

@@ -200,8 +200,18 @@ class KnowTest {
         assertFalse(list.layoutManager is GridLayoutManager)
         assertEquals(R.drawable.ic_list_icon, shadowOf(switch.drawable).createdFromResId)
 
-        tapRow(list, 1, R.id.rl_article)
+        // an article opened from the grid, then back: the grid again, and the switch goes on
+        tap(switch)
+        tapRow(list, 1, R.id.rl_consult)
         assertEquals(Triple(R.id.articleDetailsFragment, 102, "portal_post"), main.opened())
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor(400)
+        val again = main.findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertEquals(2, (again.layoutManager as GridLayoutManager).spanCount)
+        assertTrue(again.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_consult) != null)
+        assertEquals(R.drawable.ic_grid_icon, shadowOf(main.findViewById<ImageView>(R.id.imgShare).drawable).createdFromResId)
+        tap(main.findViewById(R.id.imgShare))
+        assertFalse(again.layoutManager is GridLayoutManager)
     }
 
     @Test

@@ -171,6 +171,14 @@ class LoginTest {
         main.reach(R.id.loginVerifiFragmentNew)
         assertEquals("短信验证码已发送至您的手机,请查收", toast())
         assertFalse("the resend button counts down", main.v<View>(R.id.tvRgYzm).isEnabled)
+        // back: the login screen stays (its last code answer is not taken again)
+        Thread.sleep(520) // past the app's 500 ms guard between two navigations
+        main.onBackPressedDispatcher.onBackPressed()
+        main.reach(R.id.loginFragment)
+        idleFor(1000)
+        assertEquals(R.id.loginFragment, main.at)
+        main.v<EditText>(R.id.edt_code).setText(RxCaptcha.build().code)
+        tap(main.v(R.id.tv_login_code))
         main.typeCode("13800000001")
         main.reach(R.id.mainFragment)
         assertEquals("登录成功", toast())
@@ -385,18 +393,6 @@ class LoginTest {
         waitUntil("name in the header") { main.header() == "吴医生" }
         tap(main.findViewById(R.id.rl_setinfo))
         main.reach(R.id.setFragment)
-        // 标签 and 科室 come back from the tag screen (pid 1, 2)
-        tap(main.v(R.id.ll_tag))
-        main.reach(R.id.setTagFragment)
-        main.pickTag(0, "冠心病")
-        main.reach(R.id.setFragment)
-        waitUntil("tag") { main.v<TextView>(R.id.tv_tag).text.toString() == "冠心病" }
-        tap(main.v(R.id.ll_department))
-        main.reach(R.id.setTagFragment)
-        main.pickTag(2, null) // 普外科
-        main.reach(R.id.setFragment)
-        waitUntil("department") { main.v<TextView>(R.id.tv_department).text.toString() == "普外科" }
-
         tap(main.v(R.id.cirImgHead))
         press(DialogInterface.BUTTON_POSITIVE) // 权限申请: 确定
         shadowOf(dialog()).clickOnItem(0) // 相册
@@ -413,6 +409,21 @@ class LoginTest {
         press(DialogInterface.BUTTON_POSITIVE)
         main.v<EditText>(R.id.et_hospital).setText("示例市人民医院")
         main.v<EditText>(R.id.et_remark).setText("擅长心衰")
+
+        // 标签 and 科室 come back from the tag screen (pid 1, 2); the edits above stay
+        tap(main.v(R.id.ll_tag))
+        main.reach(R.id.setTagFragment)
+        main.pickTag(0, "冠心病")
+        main.reach(R.id.setFragment)
+        waitUntil("tag") { main.v<TextView>(R.id.tv_tag).text.toString() == "冠心病" }
+        tap(main.v(R.id.ll_department))
+        main.reach(R.id.setTagFragment)
+        main.pickTag(2, null) // 普外科
+        main.reach(R.id.setFragment)
+        waitUntil("department") { main.v<TextView>(R.id.tv_department).text.toString() == "普外科" }
+
+        assertEquals(listOf("吴主任", "女", "主任医师", "示例市人民医院", "擅长心衰"),
+            listOf(R.id.tv_nickname, R.id.tv_sex, R.id.tv_professional, R.id.et_hospital, R.id.et_remark).map { main.v<TextView>(it).text.toString() })
         tap(main.v(R.id.tvSave))
         main.reach(R.id.mainFragment)
         assertEquals("修改成功", toast())

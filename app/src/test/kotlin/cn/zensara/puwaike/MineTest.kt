@@ -276,6 +276,10 @@ class MineTest {
         assertEquals("2024-11-14", main.text(R.id.tv_time))
         assertEquals("${900 + user.id}", calls("user/message_info").last().field("msg_id"))
         assertEquals(1, synchronized(store) { store.unreadMessages(user.id) })
+        // back on the Mine tab: the count follows the read notice
+        back(main)
+        back(main)
+        waitUntil("count of unread") { main.text(R.id.tv_news_num) == "1" }
     }
 
     @Test
@@ -332,13 +336,16 @@ class MineTest {
         mark(store.browses, user, Store.CASE, 201, daysAgo = 1)
         mark(store.browses, user, Store.CASE, 202)
         mark(store.browses, user, Store.CASE, 203)
+        mark(store.browses, user, Store.CASE, 202, daysAgo = 3)
+        mark(store.browses, user, Store.CASE, 203, daysAgo = 9)
         val main = launch()
         open(main.findViewById(R.id.tv_mine_browse))
         val list = main.page("案例") { it is BrowseCasesListFragment }
         waitUntil("history") { rows<BrowseData>(list).isNotEmpty() }
-        val zone = ZoneId.of("Asia/Shanghai")
-        val days = rows<BrowseData>(list).associate { d -> d.time to d.data!!.map { (it as Article).id }.toSet() }
-        assertEquals(mapOf(LocalDate.now(zone).toString() to setOf(202, 203), LocalDate.now(zone).minusDays(1).toString() to setOf(201)), days)
+        val day = { daysAgo: Long -> LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(daysAgo).toString() }
+        val days = rows<BrowseData>(list).map { d -> d.time to d.data!!.map { (it as Article).id }.toSet() }
+        assertEquals("the server's order, newest day first",
+            listOf(day(0) to setOf(202, 203), day(1) to setOf(201), day(3) to setOf(202), day(9) to setOf(203)), days)
     }
 
     @Test

@@ -97,6 +97,10 @@ class SearchTest {
         tap(row(articles).findViewById(R.id.rl_article))
         assertEquals(R.id.articleDetailsFragment, main.nav.currentDestination!!.id)
         main.nav.currentBackStackEntry!!.arguments!!.let { assertEquals(101 to "portal_post", it.getInt("id") to it.getString("table_name")) }
+        // back: the tabs once each
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor(400)
+        assertEquals(listOf("文章", "病例", "视频"), texts(main.current().requireView().findViewById(R.id.magic_indicator)))
     }
 
     @Test

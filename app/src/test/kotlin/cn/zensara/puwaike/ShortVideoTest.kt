@@ -177,11 +177,12 @@ class ShortVideoTest {
         val row = list.row(1)
         val video = videos[1].id
         val likes = server.store().shortVideo(video).get("post_like").asInt
+        val collects = server.store().shortVideo(video).get("post_favorites").asInt
         tap(row.findViewById(R.id.fl_like))
-        waitUntil("like") { requests("like/obj_like").isNotEmpty() }
-        assertEquals("${likes + 1}", list.row(1).findViewById<TextView>(R.id.tv_like_count).text.toString())
+        // the row shows the server's answer
+        waitUntil("like") { list.row(1).findViewById<TextView>(R.id.tv_like_count).text.toString() == "${likes + 1}" }
         tap(list.row(1).findViewById(R.id.fl_collect))
-        waitUntil("collect") { requests("favorite/obj_collect").isNotEmpty() }
+        waitUntil("collect") { list.row(1).findViewById<TextView>(R.id.tv_collect).text.toString() == "${collects + 1}" }
         val store = server.store()
         synchronized(store) {
             assertTrue(store.likes.any { it.user_id == user.id && it.table_name == "short_video" && it.object_id == video })
@@ -231,6 +232,20 @@ class ShortVideoTest {
         assertEquals(R.id.shortVideoFragment, main.destination())
         waitUntil("player") { screen.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         assertEquals(server.store().shortVideo(401).get("url").asString, screen.player().url)
+
+        // logged out: the like is not sent, the collect is refused; the row keeps the server's counts
+        CacheUtil.setToken(null)
+        val row = screen.findViewById<RecyclerView>(R.id.recyclerView).row(0)
+        val counts = { listOf(R.id.tv_like_count, R.id.tv_collect).map { row.findViewById<TextView>(it).text.toString() } }
+        val shown = counts()
+        tap(row.findViewById(R.id.fl_like))
+        assertEquals("请登录后操作", toast())
+        tap(row.findViewById(R.id.fl_collect))
+        waitUntil("refused") { requests("favorite/obj_collect").isNotEmpty() }
+        idleFor(400)
+        assertEquals(10001, requests("favorite/obj_collect").single().code)
+        assertEquals(shown, counts())
+        assertTrue(requests("like/obj_like").isEmpty())
     }
 
     @Test

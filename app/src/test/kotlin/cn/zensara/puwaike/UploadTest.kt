@@ -310,7 +310,7 @@ class UploadTest {
     @Test
     fun allRecordsFilterByTypeDateAndStatus() {
         login("筛选用户", batches = true)
-        val (_, page) = allList()
+        val (main, page) = allList()
         val list = page.findViewById<RecyclerView>(R.id.mRecyclerView)
         fun titles() = list.rows().map { it.first }
 
@@ -344,6 +344,15 @@ class UploadTest {
         waitUntil("status") { list.count() == 1 }
         assertEquals(listOf("腹股沟疝病例" to "待确认"), list.rows())
         assertEquals("待确认", page.text(R.id.tv_status))
+
+        // a record opened, then back: no filter shown and none applied, each type listed once
+        tap(list.row(0))
+        val again = main.back()
+        waitUntil("all records again") { again.findViewById<RecyclerView>(R.id.mRecyclerView).count() == 5 }
+        assertEquals("类型" to "状态", again.text(R.id.tv_type) to again.text(R.id.tv_status))
+        again.filter(R.id.fl_type, 3, "非定向病例")
+        val grid = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<GridView>(R.id.gv_tag)
+        assertEquals(4, grid.adapter.count)
     }
 
     @Test

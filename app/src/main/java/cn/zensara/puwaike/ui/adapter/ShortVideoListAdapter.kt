@@ -168,35 +168,17 @@ class ShortVideoListAdapter(private val mPlayItemList: List<ShotVideoListData>,p
         flLike.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastTime > 500) {
-                // The local flag and count are flipped before the listener is called, so the
-                // listener sees the new state. They are not restored if the listener's work fails.
-                if (mPlayItemList[position].is_dz == 1) {
-                    mPlayItemList[position].is_dz = 0
-                    mPlayItemList[position].post_like--
-                } else {
-                    mPlayItemList[position].is_dz = 1
-                    mPlayItemList[position].post_like++
-                }
+                // The row shows what the server answers: the listener's screen sets is_dz and
+                // post_like from it.
                 onLikeClickListener?.onClick(it, position)
-                // Rebinds every row, not only this one, so that the new count and icon show.
-                notifyDataSetChanged()
             }
             lastTime = currentTime
         }
         flCollect.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastTime > 500) {
-                // The collect toggle mirrors the like toggle, using is_favorite and
-                // post_favorites.
-                if (mPlayItemList[position].is_favorite == 1) {
-                    mPlayItemList[position].is_favorite = 0
-                    mPlayItemList[position].post_favorites--
-                } else {
-                    mPlayItemList[position].is_favorite = 1
-                    mPlayItemList[position].post_favorites++
-                }
+                // As for likes, with is_favorite and post_favorites.
                 onCollectClickListener?.onClick(it, position)
-                notifyDataSetChanged()
             }
             lastTime = currentTime
         }

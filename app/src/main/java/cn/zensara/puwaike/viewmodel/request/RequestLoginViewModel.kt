@@ -9,6 +9,7 @@ import cn.zensara.puwaike.data.entity.UserInfoData
 import cn.zensara.puwaike.data.repository.apiService
 
 import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
+import com.zensara.jetpackarch.callback.livedata.event.EventLiveData
 import com.zensara.jetpackarch.ext.request
 import com.zensara.jetpackarch.state.ResultState
 
@@ -20,7 +21,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
 
     var userData = MutableLiveData<ResultState<UserInfoData>>()
-    var mCode = MutableLiveData<ResultState<List<String>>>()
+    var mCode = EventLiveData<ResultState<List<String>>>()
     var mBackPassword = MutableLiveData<ResultState<List<String>>>()
     var splashPage = MutableLiveData<ResultState<SplashPage>>()
     var departmentListData = MutableLiveData<ResultState<List<DepartmentListData>>>()

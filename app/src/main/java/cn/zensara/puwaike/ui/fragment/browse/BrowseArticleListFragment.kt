@@ -109,7 +109,7 @@ class BrowseArticleListFragment : BaseFragment<CollectViewModel, FragmentDetails
                     if (data.size == 0) loadsir.showEmpty()
 
                     //按日期分组
-                    val map = hashMapOf<String, ArrayList<Any>>()
+                    val map = linkedMapOf<String, ArrayList<Any>>()
                     for (data in data) {
                         if (map.containsKey(data.time)) {
                             map[data.time]?.add(data.articles)
@@ -132,7 +132,7 @@ class BrowseArticleListFragment : BaseFragment<CollectViewModel, FragmentDetails
                             .finishLoadMoreWithNoMoreData()
                     else {
                         //按日期分组
-                        val map = hashMapOf<String, ArrayList<Any>>()
+                        val map = linkedMapOf<String, ArrayList<Any>>()
                         for (data in data) {
                             if (map.containsKey(data.time)) {
                                 map[data.time]?.add(data.articles)

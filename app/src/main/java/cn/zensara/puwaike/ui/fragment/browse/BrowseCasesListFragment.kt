@@ -108,7 +108,7 @@ class BrowseCasesListFragment : BaseFragment<CollectViewModel, FragmentDetailsre
                         loadsir.showEmpty()
                     }
                     // group the records by their time, one BrowseData per time
-                    var contrastMap:HashMap<String?,ArrayList<Any>> = HashMap()
+                    var contrastMap:HashMap<String?,ArrayList<Any>> = LinkedHashMap()
 
                     for (i in it.indices){
                         if (contrastMap.containsKey(it[i].time)){
@@ -123,8 +123,7 @@ class BrowseCasesListFragment : BaseFragment<CollectViewModel, FragmentDetailsre
                             }
                         }
                     }
-                    // HashMap iteration order is unspecified, so the time groups can reach the
-                    // adapter in any order rather than the order the records arrived in.
+                    // an insertion-ordered map: the time groups reach the adapter in the server's order
                     for (key in contrastMap.keys){
                         BrowseData(null,null).apply {
                             time = key
@@ -143,7 +142,7 @@ class BrowseCasesListFragment : BaseFragment<CollectViewModel, FragmentDetailsre
                         mSmartRefresh.finishLoadMoreWithNoMoreData()
                     } else {
 
-                        var contrastMap:HashMap<String?,ArrayList<Any>> = HashMap()
+                        var contrastMap:HashMap<String?,ArrayList<Any>> = LinkedHashMap()
 
                         for (i in it.indices){
                             if (contrastMap.containsKey(it[i].time)){

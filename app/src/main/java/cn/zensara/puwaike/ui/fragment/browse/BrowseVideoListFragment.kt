@@ -104,7 +104,7 @@ class BrowseVideoListFragment :
                         showEmpty(loadsir)
                     }
                     // group articles by time
-                    val map = HashMap<String, ArrayList<Any?>>()
+                    val map = LinkedHashMap<String, ArrayList<Any?>>()
                     for (datum in data) {
                         if (map.containsKey(datum.time)) {
                             val arrayList = map[datum.time]
@@ -135,7 +135,7 @@ class BrowseVideoListFragment :
                     } else {
                         // Grouping is per page only: if one time value spans two pages, it gets
                         // two separate groups in the list.
-                        val map = HashMap<String, ArrayList<Any?>>()
+                        val map = LinkedHashMap<String, ArrayList<Any?>>()
                         for (datum in data) {
                             if (map.containsKey(datum.time)) {
                                 val arrayList = map[datum.time]

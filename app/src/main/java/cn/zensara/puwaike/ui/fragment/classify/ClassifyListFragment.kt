@@ -38,6 +38,9 @@ class ClassifyListFragment : BaseFragment<ClassifyViewModel, FragmentSearchListB
         }
         // Tab titles must stay in the same order as the fragments added below: index 0 shows type
         // 1, and so on.
+        // the view is made again on coming back to this screen: the tabs start over
+        mDataList.clear()
+        fragments.clear()
         mDataList.add("临床科室")
         mDataList.add("企业资讯")
         mDataList.add("医药前沿")

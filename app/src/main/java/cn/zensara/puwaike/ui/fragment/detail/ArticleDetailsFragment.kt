@@ -294,6 +294,7 @@ class ArticleDetailsFragment :
                     requireView().findViewById<ImageView>(R.id.img_details_collect)
                         .setImageResource(R.drawable.img_details_collect)
                 }
+                if (data.is_follow == 0) setUnFocus(tvFocus) else setFocused(tvFocus)
                 // Comments are requested only after the article details load, so the header views
                 // already hold data when the list fills.
                 requestArticleDetailsViewModel.getCommentList(

@@ -124,6 +124,9 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel, FragmentSearchL
     }
 
     private fun initViewpager() {
+        // the view is made again on coming back to this screen: the tabs start over
+        mDataList.clear()
+        fragments.clear()
         mDataList.add("产品")
         mDataList.add("文章")
         mDataList.add("病例")

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.app.base.BaseFragment
+import cn.zensara.puwaike.data.entity.RecommendGroup
 import cn.zensara.puwaike.data.entity.Slide
 import cn.zensara.puwaike.databinding.FragmentHomeBinding
 import cn.zensara.puwaike.ui.adapter.RecDepartmentAdapter
@@ -53,6 +54,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private val requestHomeViewModel: RequestHomeViewModel by viewModels()
     private val mRecDepartmentAdapter: RecDepartmentAdapter by lazy { RecDepartmentAdapter(null) }
+
+    // The department strip's row last followed or unfollowed.
+    private var focusRow: RecommendGroup? = null
     private val requestClassifyViewModel: RequestClassifyViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -92,15 +96,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         )
                     }
                     cn.zensara.douxiaoyi.R.id.tv_focus -> {
-                        if (mRecDepartmentAdapter.data.get(position)
-                                .is_collect == 1
-                        ) {
-                            mRecDepartmentAdapter.data.get(position)
-                                .is_collect = 0
-                        } else {
-                            mRecDepartmentAdapter.data.get(position)
-                                .is_collect = 1
-                        }
+                        // the row shows what the server answers (mFollowData below)
+                        focusRow = mRecDepartmentAdapter.data.get(position)
                         requestClassifyViewModel.getFocusGroup(mRecDepartmentAdapter.data.get(position).id)
                     }
                 }
@@ -320,6 +317,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         requestClassifyViewModel.mFollowData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 ToastUtils.showShort("关注成功")
+                focusRow?.is_collect = it.hand_status
                 mRecDepartmentAdapter.notifyDataSetChanged()
 
             }, {

@@ -67,11 +67,12 @@ class MoreFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>() {
         requireView().findViewById<ImageView>(R.id.imgShare).setOnClickListener(View.OnClickListener {
             setRecyclerViewLayoutManager(requireView().findViewById<ImageView>(R.id.imgShare))
         })
-        // 默认为列表模式
-        requireView().findViewById<ImageView>(R.id.imgShare).setImageResource(R.drawable.ic_list_icon)
+        // 默认为列表模式; a view made again on coming back keeps the mode chosen before
+        requireView().findViewById<ImageView>(R.id.imgShare).setImageResource(if (isGridMode) R.drawable.ic_grid_icon else R.drawable.ic_list_icon)
 
         //初始化列表
-        requireView().findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(activity)
+        requireView().findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager =
+            if (isGridMode) GridLayoutManager(activity, 2) else LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mArticleTypeAdapter
     }
 

@@ -43,6 +43,9 @@ class ShortVideoFragment : BaseFragment<MainViewModel, FragmentHotBinding>() {
     private var ivLike: ImageView? = null
     private var ivCollect: ImageView? = null
     lateinit var videoListAdapter: ShortVideoListAdapter
+    // The rows last liked and collected: each takes the state the server answers.
+    private var likeRow: ShotVideoListData? = null
+    private var collectRow: ShotVideoListData? = null
     private var viewPagerLayoutManager: ViewPagerLayoutManager? = null
     private var curPlayPos = -1
 
@@ -146,12 +149,14 @@ class ShortVideoFragment : BaseFragment<MainViewModel, FragmentHotBinding>() {
         }
         requestArticleDetailsViewModel.mLikeData.observe(viewLifecycleOwner) { it ->
             parseState(it, { data ->
-
+                likeRow?.apply { is_dz = data.hand_status; post_like = data.post_like }
+                videoListAdapter.notifyDataSetChanged()
             })
         }
         requestArticleDetailsViewModel.mCollectData.observe(viewLifecycleOwner) { it ->
             parseState(it, { data ->
-
+                collectRow?.apply { is_favorite = data.hand_status; post_favorites = data.post_favorites }
+                videoListAdapter.notifyDataSetChanged()
             })
         }
         //评论提交成功的liveData监听回调
@@ -234,6 +239,7 @@ class ShortVideoFragment : BaseFragment<MainViewModel, FragmentHotBinding>() {
         videoListAdapter.setOnPayVipClickListener1(object :
             ShortVideoListAdapter.OnCollectClickListener {
             override fun onClick(v: View, position: Int) {
+                collectRow = videoListAdapter.playItemList[position]
                 requestArticleDetailsViewModel.getObjCollect(
                     (videoListAdapter.playItemList[position] as ShotVideoListData).id, table_name,
                     (videoListAdapter.playItemList[position] as ShotVideoListData).title, ""
@@ -244,6 +250,7 @@ class ShortVideoFragment : BaseFragment<MainViewModel, FragmentHotBinding>() {
             ShortVideoListAdapter.OnLikeClickListener {
             override fun onClick(v: View, position: Int) {
                 if (CacheUtil.isLogin()) {
+                    likeRow = videoListAdapter.playItemList[position]
                     requestArticleDetailsViewModel.getObjLike(
                         (videoListAdapter.playItemList[position] as ShotVideoListData).id,
                         table_name

@@ -41,6 +41,9 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
     internal val requestArticleDetailsViewModel by viewModels<RequestArticleDetailsViewModel>()
     private var shotVideoListData = arrayListOf<ShotVideoListData>()
     var videoListAdapter: ShortVideoListAdapter?=null
+    // The rows last liked and collected: each takes the state the server answers.
+    private var likeRow: ShotVideoListData? = null
+    private var collectRow: ShotVideoListData? = null
     var curPlayPos = -1
     private lateinit var videoView: StandardGSYVideoPlayer
     private var ivLike: ImageView? = null
@@ -172,11 +175,17 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         })
 
         requestArticleDetailsViewModel.mLikeData.observe(viewLifecycleOwner, Observer { resultState ->
-            parseState(resultState,{ _ ->  })
+            parseState(resultState,{ data ->
+                likeRow?.apply { is_dz = data.hand_status; post_like = data.post_like }
+                videoListAdapter?.notifyDataSetChanged()
+            })
         })
 
         requestArticleDetailsViewModel.mCollectData.observe(viewLifecycleOwner, Observer { resultState ->
-            parseState(resultState,{   _ ->   })
+            parseState(resultState,{ data ->
+                collectRow?.apply { is_favorite = data.hand_status; post_favorites = data.post_favorites }
+                videoListAdapter?.notifyDataSetChanged()
+            })
         })
 
         requestArticleDetailsViewModel.mAddComments.observe(viewLifecycleOwner, Observer { resultState ->
@@ -244,6 +253,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         })
         videoListAdapter?.setOnPayVipClickListener1(object : ShortVideoListAdapter.OnCollectClickListener{
             override fun onClick(view: View,position :Int) {
+                collectRow = videoListAdapter!!.playItemList[position]
                 requestArticleDetailsViewModel.getObjCollect(videoListAdapter!!.playItemList[position].id, table_name,videoListAdapter!!.playItemList[position].title,"")
 
             }
@@ -251,6 +261,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         videoListAdapter?.setOnChatClickListener1(object : ShortVideoListAdapter.OnLikeClickListener{
             override fun onClick(view: View,position :Int) {
                 if (CacheUtil.isLogin()) {
+                    likeRow = videoListAdapter!!.playItemList[position]
                     requestArticleDetailsViewModel.getObjLike( videoListAdapter!!.playItemList[position].id, table_name)
 
                 } else {

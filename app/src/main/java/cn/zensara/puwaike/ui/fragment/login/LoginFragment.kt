@@ -212,8 +212,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() ,Logi
     override fun createObserver() {
         // Observing with viewLifecycleOwner means results arriving while the view is destroyed do
         // not touch its views. On success the app moves to the code-entry screen and passes along
-        // the phone.
-        requestLoginViewModel.mCode.observe(viewLifecycleOwner) {
+        // the phone. The view made again on coming back from it is not handed the last answer.
+        requestLoginViewModel.mCode.observeInFragment(this) {
             parseState(
                 it,
                 {

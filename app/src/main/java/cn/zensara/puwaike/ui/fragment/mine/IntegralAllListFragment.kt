@@ -69,6 +69,12 @@ class IntegralAllListFragment : BaseFragment<MineViewModel, FragmentIntegralalll
         }
 
         requireView().findViewById<TextView>(R.id.tvTitle).setText("全部明细")
+        // the view is made again on coming back to this screen and shows no filter: none is applied
+        typeId = 0
+        statusId = 0
+        startDateId = ""
+        endDateId = ""
+        page = 1
 
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).apply {
             layoutManager = LinearLayoutManager(mActivity)
@@ -318,6 +324,7 @@ class IntegralAllListFragment : BaseFragment<MineViewModel, FragmentIntegralalll
 
         requestMineViewModel.uploadTypeData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { data ->
+                typeDataList.clear()
                 for (dataBean in data) {
                     val hour = DepartmentData(dataBean.id,dataBean.name)
                     typeDataList.add(hour)

@@ -338,18 +338,20 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
         }
         // A null user means logged out: the header falls back to the login prompt with a follow
-        // count of 0. The message count is set only in initView, so it is not updated here.
+        // count and a message count of 0.
         appViewModel.userInfo.observeInFragment(this, Observer {
             if (it != null) {
                 // This reads the current value again rather than the delivered one.
                 appViewModel.userInfo.value?.let {
                     mViewModel.name.set(it.user_nickname)
                     mViewModel.focus_num.set(it.user_follow_count)
+                    mViewModel.news_num.set(it.msg_count)
                     GlideUtils.loadImageHead(appContext, it.avatar_url, img_me_head)
                 }
             } else {
                 mViewModel.name.set("请先登录~")
                 mViewModel.focus_num.set(0)
+                mViewModel.news_num.set(0)
             }
 
         })

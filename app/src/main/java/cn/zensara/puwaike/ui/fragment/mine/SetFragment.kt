@@ -12,6 +12,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.data.entity.ProfessionalListData
+import cn.zensara.puwaike.data.entity.UserInfo
 import cn.zensara.puwaike.databinding.FragmentSetBinding
 import cn.zensara.puwaike.event.MessageEvent
 import cn.zensara.puwaike.event.TagSelectEvent
@@ -96,9 +97,15 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
 
     /**
      * The tag (pid 1) and department (pid 2) picked on the tag screen. They arrive while this
-     * screen's view is gone; initView fills the new view from the cached user, then applies them.
+     * screen's view is gone; initView fills the new view from [edited], then applies them.
      */
     private val picks = LinkedHashMap<Int, TagSelectEvent>()
+
+    /**
+     * The cached user with the avatar, nickname, sex and title changed here and not saved yet, so
+     * that the view made again after the tag screen shows them and saving sends them.
+     */
+    private var edited: UserInfo? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         // The TagSelectEvent handlers below only receive events after this registration.
@@ -127,9 +134,10 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
         // title picker shows a toast instead.
         requestMineViewModel.getProfessional()
         mDatabind.vm = mViewModel
-        // The ids are copied from the cached user so that saving without changes resends the
-        // current values rather than zeros.
-        val userInfo = appViewModel.userInfo.value
+        // The ids are copied from the cached user (with the edits kept in edited) so that saving
+        // without changes resends the current values rather than zeros.
+        val userInfo = edited ?: appViewModel.userInfo.value
+        edited = userInfo
         if (userInfo != null) {
             departmentId = userInfo.department_id
             departmentTag = userInfo.department_tag
@@ -268,6 +276,7 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
                                 // The dialog's text, which may be null, goes straight into the
                                 // field later read on save.
                                 view?.findViewById<TextView>(R.id.tv_nickname)?.text = text
+                                edited = edited?.copy(user_nickname = text ?: "")
                             }
                         }
                     ).show()
@@ -296,6 +305,7 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
                                     sexPos = 1
                                     view?.findViewById<TextView>(R.id.tv_sex)?.setText("女")
                                 }
+                                edited = edited?.copy(sex = sexNum)
                             }
                         }
                     )
@@ -438,6 +448,7 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
                                     GlideUtils.loadImageHead(
                                         appContext, iUrl, view?.findViewById<ImageView>(R.id.cirImgHead)!!
                                     )
+                                    edited = edited?.copy(avatar_url = iUrl ?: "")
                                     // The image is only prepared here. Nothing is uploaded until
                                     // save, which sends it as form field "file" with the file name
                                     // ".jpg".
@@ -476,6 +487,7 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
                                     GlideUtils.loadImageHead(
                                         appContext, iUrl, view?.findViewById<ImageView>(R.id.cirImgHead)!!
                                     )
+                                    edited = edited?.copy(avatar_url = iUrl ?: "")
                                     // This is built the same way as the gallery branch, so save
                                     // treats both sources alike.
                                     face =
@@ -517,6 +529,7 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
         // what is shown.
         picker.setOnOptionPickedListener { position, _ ->
             professionalId = professionalListData[position].id
+            edited = edited?.copy(professional_id = professionalId, professional = professionalListData[position].name)
             view?.findViewById<TextView>(R.id.tv_professional)
                 ?.setText(professionalListData[position].name)
             view?.findViewById<TextView>(R.id.tv_professional)

@@ -56,6 +56,9 @@ class SearchListFragment : BaseFragment<SearchViewModel, FragmentSearchListBindi
 
         // Tab titles must stay in the same order as the fragments added below, whose type values
         // 1, 2 and 3 match them.
+        // the view is made again on coming back to this screen: the tabs start over
+        mDataList.clear()
+        fragments.clear()
         mDataList.add("文章")
         mDataList.add("病例")
         mDataList.add("视频")
