@@ -620,6 +620,7 @@ public final class Store {
 
     // ---- uploads ----
 
+    /** Reads the upload types and batches of the seed. */
     private void loadUploads(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("upload_types")) uploadTypes.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("upload_batches")) uploadBatches.add(e.getAsJsonObject());
