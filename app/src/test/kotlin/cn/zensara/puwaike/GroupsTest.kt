@@ -130,6 +130,12 @@ class GroupsTest {
         assertEquals(R.id.groupDetailsFragment, main.nav.currentDestination!!.id)
         assertEquals(1, main.nav.currentBackStackEntry!!.arguments!!.getInt("id"))
         waitUntil("group page") { main.screen.view?.findViewById<TextView>(R.id.tv_group_name)?.text == "心血管内科" }
+        // back: the rebuilt home view is not handed the last follow answer again
+        val toasts = ShadowToast.shownToastCount()
+        main.onBackPressedDispatcher.onBackPressed()
+        waitForRow(home, "心血管内科")
+        idleFor(400)
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     @Test

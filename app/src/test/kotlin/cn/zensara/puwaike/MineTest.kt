@@ -1,5 +1,7 @@
 package cn.zensara.puwaike
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Comment
 import stubs.server.Follow
@@ -328,6 +331,13 @@ class MineTest {
         waitUntil("mine banner") { banner.data.isNotEmpty() }
         assertEquals("3", calls("index/banner").last().field("slide_id"))
         assertEquals(user.avatar_url, CacheUtil.getUser()!!.avatar_url)
+        assertEquals("1", main.text(R.id.tv_news_num))
+        // 设置 → 退出登录 while the tab's view is gone: back on the tab, both counts are 0
+        open(main.findViewById(R.id.tv_mine_set))
+        tap(main.findViewById(R.id.btnOut))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("logged-out header") { main.findViewById<TextView>(R.id.tv_me_name)?.text == "请先登录~" }
+        assertEquals("0" to "0", main.text(R.id.tv_focus_num) to main.text(R.id.tv_news_num))
     }
 
     @Test

@@ -5,6 +5,7 @@ import cn.zensara.puwaike.data.entity.ClassifyData
 import cn.zensara.puwaike.data.entity.FollowData
 import cn.zensara.puwaike.data.repository.apiService
 import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
+import com.zensara.jetpackarch.callback.livedata.event.EventLiveData
 import com.zensara.jetpackarch.ext.request
 import com.zensara.jetpackarch.state.ResultState
 
@@ -27,7 +28,7 @@ class RequestClassifyViewModel:BaseViewModel(){
      * Every getFocusGroup call writes here, so observers cannot tell which group_id a result
      * belongs to.
      */
-    var mFollowData= MutableLiveData<ResultState<FollowData>>()
+    var mFollowData= EventLiveData<ResultState<FollowData>>()
     //关注分组
     fun getFocusGroup(group_id:Int) {
         request({ apiService.getFocusGroup(group_id) }, mFollowData)

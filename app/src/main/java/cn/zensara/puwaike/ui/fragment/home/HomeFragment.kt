@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         })
 
 
-        requestClassifyViewModel.mFollowData.observe(viewLifecycleOwner) { resultState ->
+        requestClassifyViewModel.mFollowData.observeInFragment(this) { resultState ->
             parseState(resultState, {
                 ToastUtils.showShort("关注成功")
                 focusRow?.is_collect = it.hand_status

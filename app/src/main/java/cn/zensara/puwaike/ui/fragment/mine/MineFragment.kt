@@ -66,7 +66,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             mViewModel.news_num.set(it.msg_count)
             GlideUtils.loadImageHead(appContext, it.avatar_url, img_me_head)
 
-        } ?: mViewModel.name.set("请先登录~") // logged out while this view was gone (the observer below missed it)
+        } ?: run { // logged out while this view was gone (the observer below missed it)
+            mViewModel.name.set("请先登录~")
+            mViewModel.focus_num.set(0)
+            mViewModel.news_num.set(0)
+        }
         // Every refreshData call below uses mBanner, so it must be assigned here before
         // createObserver's slide observer fires.
         mBanner=mine_Banner as BannerViewPager<Slide>
