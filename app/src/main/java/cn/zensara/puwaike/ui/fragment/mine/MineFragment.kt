@@ -313,7 +313,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     // A successful user fetch is cached and also published to appViewModel.userInfo, whose
-    // observer below updates the name and follow count.
+    // observer below updates the name, the follow count and the message count.
     override fun createObserver() {
         requestMineViewModel.userInfo.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { data ->
