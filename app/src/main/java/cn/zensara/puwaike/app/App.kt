@@ -1,5 +1,6 @@
 package cn.zensara.puwaike.app
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -82,9 +83,9 @@ class App : BaseApp() {
         val config = HNConfig.Builder()// h5配置初始化
             .setHttpClient(DemoHttpClient()) // http网络通信
             .setImageFetcher { url, bindingIv ->
-                Glide.with(this).load(NetworkUtil.url).into(object : SimpleTarget<Drawable>() {
-                    // Loads NetworkUtil.url, not the url passed in, so every image requested by
-                    // the h5 engine gets the same source.
+                Glide.with(this).load(url).into(object : SimpleTarget<Drawable>() {
+                    // Loads the url passed in, so each image requested by the h5 engine gets its
+                    // own source.
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?
@@ -103,7 +104,10 @@ class App : BaseApp() {
                 // Required because the Application context is not an Activity, so the activity
                 // needs a new task.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             } // 使用原生方式, 打开网页链接
             .setScriptCallback { e ->
                 mMainHandler.post {
