@@ -16,12 +16,13 @@ private var loadingDialog: MaterialDialog? = null
  */
 fun AppCompatActivity.showLoadingExt(message: String = "请求网络中") {
     if (!this.isFinishing) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog?.windowContext != this) {
             loadingDialog = MaterialDialog(this)
                 .cancelable(true)
                 .cancelOnTouchOutside(false)
                 .cornerRadius(12f)
                 .customView(R.layout.layout_custom_progress_dialog_view)
+                .apply { setOnDismissListener { if (loadingDialog === this) loadingDialog = null } }
             loadingDialog?.getCustomView()?.findViewById<TextView>(R.id.loading_tips)?.text = message
         }
         loadingDialog?.show()
