@@ -33,8 +33,8 @@ class ExamWrongCollectPagerAdapter(data: MutableList<CollectionPaperListData>?) 
     }
 
     /**
-     * Both listeners capture the position of this bind. They report data[position] rather than the
-     * holder's current position.
+     * Both listeners read the holder's current position when tapped and report data at that
+     * position.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -43,7 +43,8 @@ class ExamWrongCollectPagerAdapter(data: MutableList<CollectionPaperListData>?) 
             val curTime = System.currentTimeMillis()
             // Uses the same shared 500 ms window as the other adapters. lastTime is updated even
             // when the tap is ignored.
-            if (curTime - lastTime > 500) {
+            val position = holder.adapterPosition
+            if (position >= 0 && curTime - lastTime > 500) {
                 onSlideMenuClckListener?.let {
                     // Passes the paper_id of the row's item together with its position, so the
                     // receiver can act on the paper without looking it up.
@@ -55,7 +56,8 @@ class ExamWrongCollectPagerAdapter(data: MutableList<CollectionPaperListData>?) 
 
         holder.getView<View>(R.id.rl_item).setOnClickListener {
             val curTime = System.currentTimeMillis()
-            if (curTime - lastTime > 500) {
+            val position = holder.adapterPosition
+            if (position >= 0 && curTime - lastTime > 500) {
                 onItemClickListener?.let {
                     // Only the position is passed. The receiver reads the item from its own copy
                     // of the list.
