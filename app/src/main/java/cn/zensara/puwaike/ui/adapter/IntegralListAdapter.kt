@@ -31,7 +31,7 @@ class IntegralListAdapter(data: MutableList<UploadFileListData>?) :
         val tvDetail = holder.getView<TextView>(R.id.tv_detail)
         // This cast assumes the tv_status background is a GradientDrawable. Because setColor
         // mutates that drawable, each branch must set its own colour on recycled rows.
-        val background = tvStatus.background as GradientDrawable
+        val background = tvStatus.background.mutate() as GradientDrawable
         var status = ""
         // Statuses 1 and 2 show score, and 3 through 6 show real_score; only 3 and 4 show the
         // detail line. Any other status leaves the text empty while the colour, visibility and
