@@ -11,7 +11,7 @@ import com.zensara.jetpackarch.util.CommonUtil
 class MyCommentAdapter(data: MutableList<CommentListData>?) :BaseQuickAdapter<CommentListData,BaseViewHolder>(R.layout.item_comment_info,data){
     override fun convert(holder: BaseViewHolder, item: CommentListData) {
         // Any exception while binding, such as missing article or user data, is swallowed, and the
-        // row keeps whatever text was already set before the failure.
+        // row's title, description and images are cleared so nothing from a previous item remains.
         try {
             holder.setText(R.id.tv_comment,item.content)
                 .setText(R.id.tv_comment_time,CommonUtil.getTimeStampToStr(item.create_time))
@@ -22,6 +22,8 @@ class MyCommentAdapter(data: MutableList<CommentListData>?) :BaseQuickAdapter<Co
             // avatar.
             GlideUtils.loadImageHead(appContext,item.article.thumbnail,holder.getView(R.id.img_cover))
         } catch (e: Exception) {
+            holder.setText(R.id.tv_title,"").setText(R.id.tv_desc,"")
+                .setImageDrawable(R.id.img_user_head,null).setImageDrawable(R.id.img_cover,null)
         }
     }
 }
