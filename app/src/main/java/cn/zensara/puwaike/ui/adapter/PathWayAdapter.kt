@@ -17,7 +17,7 @@ class PathWayAdapter(data: MutableList<DocumentListData>?) :BaseQuickAdapter<Doc
 
         var tvTag:TextView = holder.getView(R.id.tv_tag) as TextView
         // This requires the tv_tag background to be a GradientDrawable; otherwise the cast throws.
-        var background:GradientDrawable = tvTag.background as GradientDrawable
+        var background:GradientDrawable = tvTag.background.mutate() as GradientDrawable
         // The tag colour depends on scope_name. Unknown names get the same colour as "共识" and
         // "通用".
         when(item.scope_name){
