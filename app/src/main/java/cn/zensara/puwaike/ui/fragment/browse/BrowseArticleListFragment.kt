@@ -9,6 +9,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.data.entity.BrowseData
 import cn.zensara.puwaike.databinding.FragmentDetailsresultBinding
@@ -155,6 +156,14 @@ class BrowseArticleListFragment : BaseFragment<CollectViewModel, FragmentDetails
                     }
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
                         .finishLoadMore()
+                }
+            }, {
+                val mSmartRefresh = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
+                if (isRefresh) {
+                    mSmartRefresh.finishRefresh(false)
+                    loadsir.showError(it.errorMsg)
+                } else {
+                    mSmartRefresh.finishLoadMore(false)
                 }
             })
         }
