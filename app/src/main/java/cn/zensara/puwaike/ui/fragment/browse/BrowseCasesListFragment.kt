@@ -173,6 +173,13 @@ class BrowseCasesListFragment : BaseFragment<CollectViewModel, FragmentDetailsre
                     mSmartRefresh.finishLoadMore()
                 }
 
+            }, {
+                if (isRefresh) {
+                    loadsir.showSuccess()
+                    mSmartRefresh.finishRefresh(false)
+                } else {
+                    mSmartRefresh.finishLoadMore(false)
+                }
             })
         }
     }
