@@ -158,6 +158,16 @@ class BrowseVideoListFragment :
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
                         .finishLoadMore()
                 }
+            }, {
+                val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false)
+                    if (mBrowseData.isEmpty()) {
+                        showEmpty(loadsir)
+                    }
+                } else {
+                    refreshLayout.finishLoadMore(false)
+                }
             })
         })
     }
