@@ -90,8 +90,8 @@ class CollectDocumentListFragment : BaseFragment<CollectViewModel, IncludeListBi
 
                 it.setOnLoadMoreListener {
                     isRefresh = false
-                    // The page is advanced before the request, so a failed load-more skips that
-                    // page on the next attempt.
+                    // The page is advanced before the request and stepped back if the load-more
+                    // fails.
                     requestCollectViewModel.getFavoriteDocument(type, ++page)
                 }
             }
@@ -122,6 +122,15 @@ class CollectDocumentListFragment : BaseFragment<CollectViewModel, IncludeListBi
                     } else
                         mPathWayAdapter.addData(it)
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+                }
+            }, {
+                loadsir.showSuccess()
+                val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    refreshLayout.finishLoadMore(false)
                 }
             })
         })
