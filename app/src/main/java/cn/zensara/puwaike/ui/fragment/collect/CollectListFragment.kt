@@ -150,6 +150,14 @@ class CollectListFragment : BaseFragment<CollectViewModel, IncludeListBinding>()
                     }
                     mSmartRefresh.finishLoadMore()
                 }
+            }, {
+                loadsir.showSuccess()
+                if (isRefresh) {
+                    mSmartRefresh.finishRefresh(false)
+                } else {
+                    page--
+                    mSmartRefresh.finishLoadMore(false)
+                }
             })
         })
     }
