@@ -325,6 +325,8 @@ class ArticleDetailsFragment :
                         ToastUtils.showShort("请登录后操作")
                     }
                 }
+            }, {
+                showError(loadsir, it.errorMsg)
             })
         })
         requestArticleDetailsViewModel.mCommentData.observe(viewLifecycleOwner, Observer {
@@ -419,8 +421,9 @@ class ArticleDetailsFragment :
 
                 {
                     // This must be set before reloading page 1, so the comment observer replaces
-                    // the list instead of appending to it. Note that page is not reset here.
+                    // the list instead of appending to it. The page counter is reset to 1 as well.
                     isRefresh = true
+                    page = 1
                     requestArticleDetailsViewModel.getCommentList(
                         requireArguments().getInt("id"),
                         requireArguments().getString("table_name").toString(),
