@@ -28,6 +28,7 @@ import com.zensara.jetpackarch.ext.parseState
 import com.zensara.jetpackarch.util.lastTime
 import com.kingja.loadsir.core.LoadService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
@@ -236,6 +237,9 @@ class VideoDetailsFragment : BaseFragment<ArticleDetailsViewModel, FragmentVideo
 
 
                     initPlayer(data.video_id, data.thumbnail, data.title)
+                }, {
+                    loadsir.showSuccess()
+                    ToastUtils.showShort(it.errorMsg)
                 })
             }
             mCommentData.observe(viewLifecycleOwner) { state ->
@@ -317,6 +321,7 @@ class VideoDetailsFragment : BaseFragment<ArticleDetailsViewModel, FragmentVideo
                     // After a new comment the list is reloaded from page 1 so the new entry
                     // appears, replacing the appended pages.
                     isRefresh = true
+                    page = 1
                     requestArticleDetailsViewModel.getCommentList(
                         requireArguments().getInt("id"),
                         requireArguments().getString("table_name").toString(),
@@ -434,8 +439,9 @@ class VideoDetailsFragment : BaseFragment<ArticleDetailsViewModel, FragmentVideo
         super.onDestroy()
         // The player is released only if playback was ever prepared.
         if (isPlay) {
-            // view may already be gone in onDestroy, hence the nullable lookups.
-            view?.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)?.currentPlayer?.release()
+            // view may already be gone in onDestroy, so the shared video manager is released
+            // directly.
+            GSYVideoManager.releaseAllVideos()
         }
         // Orientation listeners are released whether or not the video played.
         orientationUtils?.releaseListener()
