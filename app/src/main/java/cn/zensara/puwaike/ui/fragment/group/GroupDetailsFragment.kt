@@ -290,13 +290,15 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel, FragmentSearchL
         requestClassifyViewModel.mFollowData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 val tv = requireView().findViewById<TextView>(R.id.tv_focus)
-                // Only 0 means not followed. This result updates tv_focus alone. tv_title_focus
-                // keeps the state from the last detail load.
+                val titleTv = requireView().findViewById<TextView>(R.id.tv_title_focus)
+                // Only 0 means not followed. This result updates both tv_focus and tv_title_focus.
                 if (it.hand_status == 0) {
                     //未关注
                     setUnFocus(tv)
+                    setUnFocus(titleTv)
                 } else {
                     setFocused(tv)
+                    setFocused(titleTv)
                 }
             })
         }
