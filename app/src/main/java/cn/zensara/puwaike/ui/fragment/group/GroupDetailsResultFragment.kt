@@ -9,6 +9,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.databinding.IncludeListBinding
 import cn.zensara.puwaike.ui.adapter.GroupTypeAdapter
@@ -125,6 +126,13 @@ class GroupDetailsResultFragment : BaseFragment<GroupDetailsViewModel, IncludeLi
                     }
 
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+                }
+            }, {
+                if (isRefresh) {
+                    loadsir.showError(it.errorMsg)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh(false)
+                } else {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore(false)
                 }
             })
         }
