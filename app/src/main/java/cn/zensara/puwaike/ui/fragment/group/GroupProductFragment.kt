@@ -139,6 +139,13 @@ class GroupProductFragment : BaseFragment<GroupDetailsViewModel, IncludeListBind
                     mGroupProductAdapter.addData(data)
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
                 }
+            }, {
+                loadsir.showSuccess()
+                if (isRefresh) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh(false)
+                } else {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore(false)
+                }
             })
         })
     }
