@@ -165,6 +165,13 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
                 if (it.errCode == 10001) {
                     showNoLogin(loadsir)
                 }
+                val mSmartRefresh = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
+                if (isRefresh) {
+                    mSmartRefresh.finishRefresh(false)
+                } else {
+                    page -= 1
+                    mSmartRefresh.finishLoadMore(false)
+                }
             })
         }
         //请求结果回调
