@@ -119,6 +119,16 @@ class HealthTopicArticleFragment :
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
                         .finishLoadMore()
                 }
+            }, {
+                // A failed request ends the running spinner and gives back a page that was not loaded.
+                val smartRefresh = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+                if (isRefresh) {
+                    smartRefresh.finishRefresh(false)
+                } else {
+                    page--
+                    smartRefresh.finishLoadMore(false)
+                }
+                if (mListTypeAdapter.data.isEmpty()) loadsir.showEmpty() else loadsir.showSuccess()
             })
         }
     }
