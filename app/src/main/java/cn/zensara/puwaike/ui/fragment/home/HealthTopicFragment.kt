@@ -187,6 +187,13 @@ class HealthTopicFragment : BaseFragment<HomeViewModel, FragmentVisitBinding>() 
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
                 }
             }, {
+                val smartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    smartRefreshLayout.finishLoadMore(false)
+                }
                 if (it.errCode == 10001) {
                     loadsir.showNoLogin()
                 }
