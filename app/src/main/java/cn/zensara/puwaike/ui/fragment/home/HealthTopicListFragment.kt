@@ -31,11 +31,11 @@ class HealthTopicListFragment : BaseFragment<RequestVisitViewModel, FragmentVisi
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The retry callback only shows the loading layout again; it does not call getTopicList,
-        // so a retry never refetches.
+        // The retry callback shows the loading layout again and calls getTopicList to refetch.
         loadsir = loadServiceInit(requireView().findViewById(R.id.smartRefresh)) {
             //点击重试时触发的操作
             showLoading(loadsir)
+            requestVisitViewModel.getTopicList()
         }
         ImmersionBar.with(this).titleBar(requireView().findViewById<View>(R.id.toolbar)).statusBarDarkFont(true, 0.2f).init()
         requireView().findViewById<View>(R.id.imgBack).setOnClickListener {
