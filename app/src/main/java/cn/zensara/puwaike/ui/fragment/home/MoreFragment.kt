@@ -192,6 +192,18 @@ class MoreFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>() {
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
                 }
 
+            }, {
+                if (isRefresh) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh(false)
+                    if (mArticleTypeAdapter.data.isEmpty()) {
+                        loadsir.showEmpty()
+                    } else {
+                        loadsir.showSuccess()
+                    }
+                } else {
+                    page--
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(false)
+                }
             })
         }
 
