@@ -85,6 +85,7 @@ class OnlineVisitFragment : BaseFragment<HomeViewModel, FragmentVisitBinding>() 
 
             val imageView = ImageView(mRecyclerView.context)
             imageView.setImageResource(if (type == 1) R.drawable.visit_banner else R.drawable.survey_banner)
+            mOnlineVisitAdapter.removeAllHeaderView()
             mOnlineVisitAdapter.addHeaderView(imageView)
 
             // Layout params exist only after addHeaderView has attached the banner, so this must
@@ -172,10 +173,14 @@ class OnlineVisitFragment : BaseFragment<HomeViewModel, FragmentVisitBinding>() 
                     smartRefresh.finishLoadMore()
                 }
             }, {
-                // Only error code 10001 changes the page, to the not-logged-in state; other errors
-                // leave it as it was.
+                // Error code 10001 changes the page to the not-logged-in state; other errors end
+                // any refresh or load-more and show the list.
                 if (it.errCode == 10001) {
                     showNoLogin(loadsir)
+                } else {
+                    loadsir.showSuccess()
+                    smartRefresh.finishRefresh(false)
+                    smartRefresh.finishLoadMore(false)
                 }
             })
         }
