@@ -101,7 +101,7 @@ class RecommendFragment : BaseFragment<HomeViewModel, LayoutRecyclerviewNomargin
                 for ((o:Int, view:View) in views.withIndex()) {
                     val mGroups: ArrayList<RecommendGroup> = arrayListOf()
                     for (i in 0..2) {
-                        mGroups.add(data.recommend_group[i + o])
+                        data.recommend_group.getOrNull(o * 3 + i)?.let { mGroups.add(it) }
                     }
                     mRecGroupAdapters[o].setList(mGroups)
                 }
@@ -231,7 +231,7 @@ class RecommendFragment : BaseFragment<HomeViewModel, LayoutRecyclerviewNomargin
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 container.addView(views[position])
-                return container.get(position)
+                return views[position]
             }
 
             override fun isViewFromObject(view: View, obj: Any): Boolean {
