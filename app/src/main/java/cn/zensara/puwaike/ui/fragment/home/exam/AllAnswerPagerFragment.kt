@@ -227,13 +227,21 @@ class AllAnswerPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBi
                 page = 1
 
                 // checkIndex starts at 0 and keeps the last chosen tab, so a reload of the type
-                // list reselects it; an empty list or a shorter one than checkIndex throws here.
+                // list reselects it; a shorter list falls back to the first tab and an empty one
+                // shows the empty state.
+                if (checkIndex >= data.size) checkIndex = 0
+                if (data.isEmpty()) {
+                    showEmpty(loadsir)
+                    return@parseState
+                }
                 examTypeId = data[checkIndex].id
                 // The check flag is set on data after setList, which works only while the adapter
                 // holds this same list instance; notifyDataSetChanged is not called here.
                 data[checkIndex].isCheck = true
                 requireView().findViewById<TextView>(R.id.tv_selected_tag).text = data[checkIndex].name
                 requestExamViewModel.getAllPaperList(examTypeId, page)
+            }, {
+                showError(loadsir, it.errorMsg)
             })
         }
         requestExamViewModel.mAllPaperData.observe(viewLifecycleOwner) { resultState ->
