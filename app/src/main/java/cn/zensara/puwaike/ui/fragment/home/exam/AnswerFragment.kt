@@ -91,10 +91,10 @@ class AnswerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding>()
             mHandinDatas.clear()
             initHandinData()
             page = 0
-            setPaperData(mQuestionsDatas[0])
+            if (view != null) setPaperData(mQuestionsDatas[0])
         } else {
             page = mExamCatalogueEvent.index
-            setPaperData(mQuestionsDatas[page])
+            if (view != null) setPaperData(mQuestionsDatas[page])
         }
     }
 
