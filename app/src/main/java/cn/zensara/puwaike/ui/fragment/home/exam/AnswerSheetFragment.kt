@@ -169,7 +169,7 @@ class AnswerSheetFragment : BaseFragment<HomeViewModel, FragmentCatalogueBinding
     fun handleEvent(messageEvent: ExamAnswerPaserEvent) {
         // Only status 1 triggers a reload; it repeats the requests from onResume without touching
         // the title or tip text.
-        if (messageEvent.status == 1) {
+        if (messageEvent.status == 1 && view != null) {
             val id = requireArguments().getInt("id")
             val mExamTypeId = requireArguments().getInt("EXAM_TYPE_ID")
             val noteTypeId = requireArguments().getInt("NOTE_TYPE_ID")
