@@ -147,7 +147,12 @@ class TestPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding
 
                     }
                 }, {
-                    loadsir.showError(it.errorMsg)
+                    if (page == 1) {
+                        loadsir.showError(it.errorMsg)
+                        smartRefresh.finishRefresh(false)
+                    } else {
+                        smartRefresh.finishLoadMore(false)
+                    }
                 })
             })
         }
@@ -158,7 +163,7 @@ class TestPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBinding
         // Only message 1 triggers a refresh; other values are ignored.
         when (messageEvent.message) {
             1 -> {
-                smartRefresh.autoRefresh()
+                smartRefresh?.autoRefresh()
             }
         }
     }
