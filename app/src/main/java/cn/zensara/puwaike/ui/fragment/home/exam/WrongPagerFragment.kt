@@ -135,6 +135,8 @@ class WrongPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBindin
                 tv_selected_tag.text = data[checkIndex].name
                 requestExamViewModel.getCollectionPaperList(examTypeId, noteType, page)
                 mExamWrongCollectPagerAdapter.examTypeName = data[checkIndex].name
+            }, {
+                loadsir.showError(it.errorMsg)
             })
         }
         requestExamViewModel.mCollectionPaperListData
@@ -157,6 +159,8 @@ class WrongPagerFragment : BaseFragment<HomeViewModel, FragmentExaminationBindin
                         smartRefresh.finishLoadMore()
                     }
                 }, { it ->
+                    smartRefresh.finishRefresh()
+                    smartRefresh.finishLoadMore()
                     loadsir.showError(it.errorMsg)
                 })
             })
