@@ -113,6 +113,8 @@ class KnowFragment : BaseFragment<KnowViewModel, FragmentKnowBinding>() {
                 //未登录时显示未登录状态
                 if (it.errCode == 10001) {
                     loadsir.showNoLogin()
+                } else {
+                    loadsir.showEmpty()
                 }
             })
         })
