@@ -46,7 +46,9 @@ class KnowTypeResultFragment :BaseFragment<KnowViewModel,IncludeListBinding>() {
         // The loading service wraps the refresh layout, so loading, empty and success states
         // replace the list area.
         loadsir = loadServiceInit(requireView().findViewById<View>(R.id.mSmartRefresh)) {
-            showLoading(loadsir)
+            isRefresh = true
+            page = 1
+            lazyLoadData()
         }
 
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
