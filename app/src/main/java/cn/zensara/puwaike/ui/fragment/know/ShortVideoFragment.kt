@@ -227,8 +227,9 @@ class ShortVideoFragment : BaseFragment<MainViewModel, FragmentHotBinding>() {
                     }
                     lastTime = currentTime
                 }
-                // Loads the comments for the tapped video using the current page, which may still
-                // be above 1 from earlier loading of another video's comments.
+                // Loads the first page of comments for the tapped video, so the observer replaces
+                // any list left from another video.
+                page = 1
                 requestArticleDetailsViewModel.getCommentList(
                     (videoListAdapter.playItemList[position] as ShotVideoListData).id,
                     table_name,
