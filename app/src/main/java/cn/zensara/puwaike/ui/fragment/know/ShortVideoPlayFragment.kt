@@ -50,6 +50,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
     private var ivCollect: ImageView? = null
 
     var page = 1
+    private var commentPage = 1
     val table_name = "short_video"
     private val ISFIRSTVIDEO = "isFirstVideo"
     lateinit var dataBinding: ViewPopCommentBinding
@@ -97,19 +98,19 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         smartRefreshLayout.setOnRefreshListener {
             // The comment list goes back to page 1, and the page==1 branch in the comment observer
             // replaces the list instead of appending to it.
-            page = 1
+            commentPage = 1
             requestArticleDetailsViewModel.getCommentList(
                 videoListAdapter!!.playItemList[curPlayPos].id,
                 table_name,
-                page
+                commentPage
             )
         }
         smartRefreshLayout.setOnLoadMoreListener {
-            page += 1
+            commentPage += 1
             requestArticleDetailsViewModel.getCommentList(
                 videoListAdapter!!.playItemList[curPlayPos].id,
                 table_name,
-                page
+                commentPage
             )
         }
     }
@@ -131,8 +132,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
 
     override fun initData() {
         super.initData()
-        // The same page counter drives video paging, from the "index" argument, and comment
-        // paging, so either kind of paging moves the other.
+        // The page counter drives video paging, starting from the "index" argument.
         page = requireArguments().getInt("index", 0)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -171,6 +171,8 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
             parseState(resultState,{ parseApiData(it) }, {
                 //这里单独处理特定的错误
                 ToastUtils.showShort(it.errorMsg)
+                page--
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
             })
         })
 
@@ -189,7 +191,8 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         })
 
         requestArticleDetailsViewModel.mAddComments.observe(viewLifecycleOwner, Observer { resultState ->
-            parseState(resultState,{ _ ->   requestArticleDetailsViewModel.getCommentList(
+            parseState(resultState,{ _ ->   commentPage = 1
+                requestArticleDetailsViewModel.getCommentList(
                 videoListAdapter!!.playItemList[curPlayPos].id,
                 table_name,
                 1
@@ -197,7 +200,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         })
         requestArticleDetailsViewModel.mCommentData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState,{ data ->
-                if (page == 1) {
+                if (commentPage == 1) {
                     mCommentAdapter.setList(data)
                     dataBinding.smartRefresh.finishRefresh()
                     dataBinding.tvNewsComment.text = "最新评论(${data.size})"
@@ -244,10 +247,11 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
                 }
                 // Comments load for the tapped row, while refresh and load-more in the pop-up use
                 // curPlayPos.
+                commentPage = 1
                 requestArticleDetailsViewModel.getCommentList(
                     videoListAdapter!!.playItemList[position].id,
                     table_name,
-                    page
+                    commentPage
                 )
             }
         })
