@@ -51,6 +51,7 @@ class LiveFragment : BaseFragment<LiveViewMOdel, FragmentLiveBinding>() {
             adapter = mLiveAdapter
             // This call initializes the lateinit mBanner, so it must run before refreshData below,
             // or that call throws.
+            mLiveAdapter.removeAllHeaderView()
             mLiveAdapter.addHeaderView(getBannerView())
         }
 
