@@ -43,6 +43,11 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() ,Logi
 
     override fun layoutId(): Int = R.layout.fragment_login
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // The captcha is redrawn on every resume, so a code typed before leaving the screen no
