@@ -131,6 +131,11 @@ class LoginVerifiFragmentNew : BaseFragment<LoginViewModel, FragmentLoginVerifiB
         mViewModel.phone.set("")
         view!!.findViewById<LoginSecurityCodeView>(R.id.vsc_view).clearEditText()}
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
     }
