@@ -39,6 +39,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
+import java.util.LinkedList
 
 class SetQualificationsFragment : BaseFragment<LoginViewModel, FragmentSetQualificationsBinding>() {
 
@@ -50,6 +51,8 @@ class SetQualificationsFragment : BaseFragment<LoginViewModel, FragmentSetQualif
     var fileIds: ArrayList<Int> = arrayListOf(0, 0)
     private var frontId = 0
     private var backId = 0
+    // Slots of uploads still awaiting a response, in the order they were sent.
+    private val pendingSlots = LinkedList<Int>()
     var clickIndex = 0
     override fun layoutId() = R.layout.fragment_set_qualifications
 
@@ -189,6 +192,7 @@ class SetQualificationsFragment : BaseFragment<LoginViewModel, FragmentSetQualif
                                         File(localMedia?.compressPath.toString())
                                     )
                                 )
+                                pendingSlots.add(clickIndex)
                                 requestMineViewModel.getUploadImage(face!!)
                             }
 
@@ -223,6 +227,7 @@ class SetQualificationsFragment : BaseFragment<LoginViewModel, FragmentSetQualif
                                         File(localMedia?.compressPath.toString())
                                     )
                                 )
+                                pendingSlots.add(clickIndex)
                                 requestMineViewModel.getUploadImage(face!!)
                             }
 
@@ -238,11 +243,12 @@ class SetQualificationsFragment : BaseFragment<LoginViewModel, FragmentSetQualif
     override fun createObserver() {
         requestMineViewModel.mFileData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
-                // The returned id goes to whichever slot clickIndex names when the response
-                // arrives, so picking front then back before the first upload finishes files both
-                // ids under the back slot.
-                fileIds[clickIndex] = it.id
+                // The returned id goes to the slot that was recorded when its upload was sent,
+                // taking pending uploads in the order they were sent.
+                val slot = pendingSlots.poll() ?: return@parseState
+                fileIds[slot] = it.id
             }, {
+                pendingSlots.poll()
                 ToastUtils.showShort(it.errorMsg)
             })
         })
