@@ -102,10 +102,13 @@ class AddShortVideoFragment:BaseFragment<HomeViewModel, FragmentAddVideoBinding>
                 return tv
             }
         }
-        // Tapping a chip removes it from checkedTagList only; checkTagId and the adapter's isCheck
-        // flags keep the removed tag until the popup is confirmed again.
+        // Tapping a chip removes it from checkedTagList, clears its isCheck flag and rebuilds
+        // checkTagId from the remaining tags.
         requireView().findViewById<TagFlowLayout>(R.id.tagflowlayout).setOnTagClickListener { view, position, parent ->
-            checkedTagList.removeAt( position)
+            checkedTagList.removeAt( position).isCheck=false
+            checkTagId=""
+            checkedTagList.forEach { checkTagId="${it.id},$checkTagId" }
+            shortVideoTagAdapter.notifyDataSetChanged()
             requireView().findViewById<TagFlowLayout>(R.id.tagflowlayout).adapter.notifyDataChanged()
             true
         }
@@ -183,7 +186,10 @@ class AddShortVideoFragment:BaseFragment<HomeViewModel, FragmentAddVideoBinding>
                 // into the key as typed.
                 val key="app/"+System.currentTimeMillis()+"/"+requireView().findViewById<EditText>(R.id.et_title).text //随意命名key即可
                 uploadVideo(uploadManager,key, it)
-            },{})
+            },{error->
+                dismissLoading()
+                ToastUtils.showShort(error.errorMsg)
+            })
         }
 
         requestMineViewModel.isAgreeData.observe(viewLifecycleOwner) {
@@ -207,10 +213,16 @@ class AddShortVideoFragment:BaseFragment<HomeViewModel, FragmentAddVideoBinding>
     ) {
 
 
-        // The completion handler runs whatever the upload outcome; info is not checked, so the
-        // publish request is sent even for a failed put.
+        // The completion handler returns early if the view is gone or the put failed; the publish
+        // request is sent only for a successful put.
         uploadManager.put(file, key, data
             , UpCompletionHandler{key,info,res->
+                if (view == null) return@UpCompletionHandler
+                if (!info.isOK) {
+                    dismissLoading()
+                    ToastUtils.showShort("上传失败")
+                    return@UpCompletionHandler
+                }
 
                 uploadShortVideoListData.clear()
                 val des=requireView().findViewById<EditText>(R.id.et_des).text.toString()
