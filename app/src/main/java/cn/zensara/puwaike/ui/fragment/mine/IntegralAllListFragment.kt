@@ -333,6 +333,12 @@ class IntegralAllListFragment : BaseFragment<MineViewModel, FragmentIntegralalll
         })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        //反注册事件
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         //反注册事件
