@@ -92,7 +92,7 @@ class IntegralManegeFragment : BaseFragment<MineViewModel, FragmentIntegralmaneg
             1 -> {
                 // as the pull-to-refresh (type and page from 1); lazyLoadData here, with the view gone
                 // behind the detail screen, left an answer the new view then took for the other total
-                smartRefresh.autoRefresh()
+                if (view != null) smartRefresh.autoRefresh()
             }
         }
     }
