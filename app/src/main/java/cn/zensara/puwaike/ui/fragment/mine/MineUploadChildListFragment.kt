@@ -45,7 +45,8 @@ class MineUploadChildListFragment : BaseFragment<KnowViewModel, IncludeListBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         loadsir = loadServiceInit(requireView().findViewById(R.id.mSmartRefresh)) {
-            showLoading(loadsir)
+            isRefresh = true
+            lazyLoadData()
         }
 
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).run {
@@ -114,6 +115,18 @@ class MineUploadChildListFragment : BaseFragment<KnowViewModel, IncludeListBindi
                 }
 
 
+            }, {
+                if (isRefresh) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh(false)
+                    if (mineUploadListAdapter.data.isEmpty()) {
+                        showEmpty(loadsir)
+                    } else {
+                        loadsir.showSuccess()
+                    }
+                } else {
+                    page--
+                    requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore(false)
+                }
             })
         })
 
