@@ -152,6 +152,9 @@ class MyCommentFragment : BaseFragment<MineViewModel, FragmentCancellationBindin
                 if (it.errCode == 0 && isRefresh) {
                     loadsir.showEmpty()
                 }
+                if (!isRefresh) {
+                    page--
+                }
                 // Both indicators are finished because the request may have come from either a
                 // pull-to-refresh or a load-more.
                 smartRefresh.finishLoadMore()
