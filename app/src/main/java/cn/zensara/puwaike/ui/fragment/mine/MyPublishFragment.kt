@@ -12,7 +12,6 @@ import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.databinding.FragmentMoreBinding
 import cn.zensara.puwaike.ui.adapter.MineShortVideoAdapter
-import cn.zensara.puwaike.ui.fragment.home.FocusFragment
 import cn.zensara.puwaike.viewmodel.request.RequestMineViewModel
 import cn.zensara.puwaike.viewmodel.state.HomeViewModel
 import com.blankj.utilcode.util.LogUtils
@@ -28,8 +27,8 @@ import kotlinx.android.synthetic.main.fragment_mypublish.*
 
 class MyPublishFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>() {
     companion object {
-        fun getInstance(): FocusFragment {
-            return FocusFragment()
+        fun getInstance(): MyPublishFragment {
+            return MyPublishFragment()
         }
     }
 
