@@ -186,6 +186,11 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
         super.lazyLoadData()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun createObserver() {
         // The final step of a save, whether or not an avatar was uploaded first. The new user is
         // cached and published before the page closes.
@@ -202,6 +207,9 @@ class SetFragment : BaseFragment<MineViewModel, FragmentSetBinding>() {
                         nav().navigateUp()
                     }, 500
                 )
+            }, {
+                ToastUtils.showShort(it.errorMsg)
+                loadingPopup!!.dismiss()
             })
         }
         // This is the second step of a save with a new avatar. The uploaded file id is passed into
