@@ -275,6 +275,11 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
                         it,
                         { key: String?, info: ResponseInfo, response: JSONObject ->
                             try {
+                                if (!info.isOK) {
+                                    ToastUtils.showShort("上传失败")
+                                    popAddUploadTypeBinding.btnCommit.isEnabled = true
+                                    return@put
+                                }
                                 // If no radio button is checked, type keeps the value from the
                                 // previous upload (0 before any), so an entry can inherit the last
                                 // chosen category.
@@ -309,13 +314,13 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
                                 popWindow.dissmiss()
 
                                 uploadSuccess()
-                                // Re-enabled only on the success path; the commit button was
-                                // disabled before requesting a token, and an exception above
-                                // leaves it disabled.
+                                // Re-enabled here and on the failure paths; the commit button was
+                                // disabled before requesting a token.
                                 popAddUploadTypeBinding.btnCommit.isEnabled = true
 
                             } catch (e: Exception) {
-
+                                ToastUtils.showShort("上传失败")
+                                popAddUploadTypeBinding.btnCommit.isEnabled = true
                             }
                         },
                         UploadOptions(null, null, false, { _, percent ->
@@ -323,7 +328,8 @@ class UploadFileFragment : BaseFragment<MineViewModel, FragmentUploadFileBinding
                             popAddUploadTypeBinding.progressBar.progress = progress
                         }, null))
                 }, {
-
+                    ToastUtils.showShort("上传失败")
+                    popAddUploadTypeBinding.btnCommit.isEnabled = true
                 })
             }
         }
