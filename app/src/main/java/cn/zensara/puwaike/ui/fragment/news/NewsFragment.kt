@@ -111,6 +111,14 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
                 // 10001: the user is not logged in
                 if (error.errCode == 10001) {
                     showNoLogin(loadsir)
+                } else {
+                    loadsir.showSuccess()
+                    if (isRefresh) {
+                        smartRefresh.finishRefresh(false)
+                    } else {
+                        page--
+                        smartRefresh.finishLoadMore(false)
+                    }
                 }
             })
         }
