@@ -158,6 +158,11 @@ class SearchDocumentFragment : BaseFragment<SearchViewModel, FragmentSearchBindi
                 }
             }, {exception ->
                 loadsir.showError(exception.errorMsg)
+                if (page == 1) {
+                    mainView<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh(false)
+                } else {
+                    mainView<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(false)
+                }
                 // Errors on any page both switch to the error view and show a toast, even when
                 // earlier results are on screen.
                 ToastUtils.showShort(exception.errorMsg)
