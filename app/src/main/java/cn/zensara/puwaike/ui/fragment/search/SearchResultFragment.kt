@@ -11,6 +11,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.databinding.IncludeListBinding
 import cn.zensara.puwaike.ui.adapter.ListTypeAdapter
@@ -139,6 +140,15 @@ class SearchResultFragment : BaseFragment<SearchViewModel, IncludeListBinding>()
                     smartRefresh.finishLoadMore()
                 }
 
+            }, {
+                val smartRefresh =  requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+                if (isRefresh) {
+                    smartRefresh.finishRefresh(false)
+                    loadsir.showError(it.errorMsg)
+                } else {
+                    page--
+                    smartRefresh.finishLoadMore(false)
+                }
             })
         }
     }
