@@ -39,6 +39,7 @@ class ShortVideoFragment : BaseFragment<KnowViewModel, FragmentKnowBinding>() {
     private val mListTypeAdapter: ListTypeAdapter by lazy { ListTypeAdapter(null) }
     internal val mShortVideoTypeAdapter: ShortVideoTypeAdapter by lazy { ShortVideoTypeAdapter(null) }
     private var page = 1
+    private var keyword: String? = null
 
     private val requestHomeViewModel: RequestHomeViewModel by viewModels()
     override fun layoutId(): Int = R.layout.fragment_shortvideo
@@ -71,7 +72,8 @@ class ShortVideoFragment : BaseFragment<KnowViewModel, FragmentKnowBinding>() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastTime > 500) {
                 page = 1
-                requestHomeViewModel.getShortVideoList(page,null,requireView().findViewById<ShapeEditText>(R.id.et_search).text.toString().trim())
+                keyword = requireView().findViewById<ShapeEditText>(R.id.et_search).text.toString().trim()
+                requestHomeViewModel.getShortVideoList(page,null,keyword)
             }
             // lastTime is updated even when the click is dropped, so tapping again and again keeps
             // pushing the 500 ms window forward.
@@ -84,6 +86,7 @@ class ShortVideoFragment : BaseFragment<KnowViewModel, FragmentKnowBinding>() {
                 // earlier keyword search.
                 if (s.toString().isEmpty()){
                     page = 1
+                    keyword = null
                     requestHomeViewModel.getShortVideoList(page)
                 }
             }
@@ -105,12 +108,15 @@ class ShortVideoFragment : BaseFragment<KnowViewModel, FragmentKnowBinding>() {
 
             setOnRefreshListener {
                 page = 1
+                keyword = null
                 requestHomeViewModel.getShortVideoList(page)
             }
             setOnLoadMoreListener {
                 // page is advanced before the request is sent and is not rolled back when it
                 // fails, so the next load-more asks for the page after that one.
-                requestHomeViewModel.getShortVideoList(++page)
+                val key = keyword
+                if (key == null) requestHomeViewModel.getShortVideoList(++page)
+                else requestHomeViewModel.getShortVideoList(++page, null, key)
             }
 
         }
