@@ -54,14 +54,12 @@ class RoundedCornersTransform(context: Context?,
                 sHeight = (sWidth * (outHeight / outWidth.toFloat())).toInt()
             }
         } else {
-            sHeight = source.height
-            // Square output takes the source height for both sides, even when the source is
-            // narrower than it is tall.
+            sHeight = minOf(source.width, source.height)
+            // Square output takes the shorter source side for both sides.
             sWidth = sHeight
         }
-        // Scales the radius from output pixels to source pixels; as radius is a var, each call
-        // compounds the change on this instance.
-        radius *= sHeight / outHeight.toFloat()
+        // Scales the radius from output pixels to source pixels for this call only.
+        val radius = this.radius * (sHeight / outHeight.toFloat())
         val target = mBitmapPool[sWidth, sHeight, Bitmap.Config.ARGB_8888]
         val canvas = Canvas(target)
         val paint = Paint()
@@ -97,18 +95,20 @@ class RoundedCornersTransform(context: Context?,
     }
 
     override fun equals(other: Any?): Boolean {
-        // Any two instances compare equal regardless of radius or corner flags, so Glide's cache
-        // treats them as one transformation.
-        return other is RoundedCornersTransform
+        // Instances compare equal only when radius and corner flags match.
+        return other is RoundedCornersTransform && other.radius == radius &&
+                other.leftTop == leftTop && other.rightTop == rightTop &&
+                other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return listOf(id, radius, leftTop, rightTop, leftBottom, rightBottom).hashCode()
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Only the class name feeds the disk cache key; radius and corners do not change it.
+        // The class name, radius and corner flags feed the disk cache key.
         messageDigest.update(idBytes)
+        messageDigest.update("$radius$leftTop$rightTop$leftBottom$rightBottom".toByteArray(charset("UTF-8")))
     }
 
 }
