@@ -72,7 +72,7 @@ class CutDownView(mContext: Context, attrSet: AttributeSet) : TextView(mContext,
     fun setCutDown(mTime: Long) {
         val myTime = mCountTime
         if (myTime >= mTime) {
-            mCountTime = myTime
+            mCountTime = mTime.toInt()
         }
     }
 }
