@@ -34,6 +34,11 @@ import org.greenrobot.eventbus.ThreadMode
 class SetPasswordFragment : BaseFragment<LoginViewModel, FragmentSetPasswordBinding>() {
     override fun layoutId(): Int = R.layout.fragment_set_password
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private val requestLoginViewModel: RequestLoginViewModel by viewModels()
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)

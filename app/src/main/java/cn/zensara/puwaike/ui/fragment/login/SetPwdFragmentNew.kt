@@ -47,9 +47,13 @@ class SetPwdFragmentNew : BaseFragment<LoginViewModel, IncludeViewLoginSetpwdBin
 
     override fun layoutId(): Int = R.layout.include_view_login_setpwd
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
-        // Registered here so handleEvent can receive MessageEvent; every onCreateView registers
-        // this instance again, and no matching unregister appears in this class.
+        // Registered here so handleEvent can receive MessageEvent, and unregistered in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         arguments?.let {
             type = it.getInt("type")

@@ -31,6 +31,11 @@ class VeriPhoneFragment : BaseFragment<LoginViewModel, FragmentVerphoneBinding>(
 
     override fun layoutId() = R.layout.fragment_verphone
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
 
     override fun initView(savedInstanceState: Bundle?) {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
