@@ -276,6 +276,9 @@ class VideoDetailsFragment : BaseFragment<ArticleDetailsViewModel, FragmentVideo
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
                         }
                     }
+                }, {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh(false)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(false)
                 })
             }
             mLikeData.observe(viewLifecycleOwner) { state ->

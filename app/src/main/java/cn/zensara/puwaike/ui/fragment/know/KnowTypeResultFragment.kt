@@ -10,6 +10,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.databinding.IncludeListBinding
 import cn.zensara.puwaike.ui.adapter.KnowTypeAdapter
@@ -120,6 +121,15 @@ class KnowTypeResultFragment :BaseFragment<KnowViewModel,IncludeListBinding>() {
                     }
                     mListTypeAdapter.addData(it)
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+                }
+            }, {
+                val mSmartRefresh = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
+                if (isRefresh) {
+                    mSmartRefresh.finishRefresh(false)
+                    loadsir.showError(it.errorMsg)
+                } else {
+                    page--
+                    mSmartRefresh.finishLoadMore(false)
                 }
             })
         }

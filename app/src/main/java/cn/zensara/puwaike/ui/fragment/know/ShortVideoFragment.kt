@@ -185,6 +185,13 @@ class ShortVideoFragment : BaseFragment<MainViewModel, FragmentHotBinding>() {
                     mCommentAdapter.addData(list)
                     dataBinding.smartRefresh.finishLoadMore()
                 }
+            }, {
+                if (page == 1) {
+                    dataBinding.smartRefresh.finishRefresh(false)
+                } else {
+                    page--
+                    dataBinding.smartRefresh.finishLoadMore(false)
+                }
             })
         }
     }

@@ -211,6 +211,13 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
                     mCommentAdapter.addData(data)
                     dataBinding.smartRefresh.finishLoadMore()
                 }
+            }, {
+                if (commentPage == 1) {
+                    dataBinding.smartRefresh.finishRefresh(false)
+                } else {
+                    commentPage--
+                    dataBinding.smartRefresh.finishLoadMore(false)
+                }
             })
         })
     }
