@@ -180,6 +180,7 @@ class GroupsTest {
         waitForRow(page, "高血压患者的日常管理")
         tap(page().findViewById(R.id.tv_focus))
         waitUntil("followed") { page().findViewById<TextView>(R.id.tv_focus).text == "已关注" }
+        assertEquals("the title bar's button too", "已关注", page().findViewById<TextView>(R.id.tv_title_focus).text)
         assertTrue(follows(user, 1))
 
         val tabs = { page().findViewById<View>(R.id.indicator) }

@@ -20,6 +20,7 @@ import cn.zensara.puwaike.utils.CacheUtil
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import droidninja.filepicker.FilePickerActivity
 import org.junit.Assert.assertArrayEquals
@@ -131,17 +132,21 @@ class ShortVideoTest {
         tap(tab.findViewById(R.id.tv_search))
         waitUntil("search result") { grid.count() == 1 }
         assertEquals("洗手七步法", grid.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        val refresh = tab.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        refresh.autoLoadMore()
+        waitUntil("search's second page asked") { requests("video/short_video_list").size == 3 }
+        waitUntil("and answered") { idleFor(100); refresh.state == RefreshState.None }
+        assertEquals("only matches", 1, grid.count())
         tab.findViewById<EditText>(R.id.et_search).setText("")
         waitUntil("all again") { grid.count() == 10 }
-        val refresh = tab.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
         refresh.autoLoadMore()
         waitUntil("second page") { grid.count() == total }
         idleFor(1000)
         refresh.autoLoadMore()
-        waitUntil("third page asked") { requests("video/short_video_list").size == 5 }
+        waitUntil("third page asked") { requests("video/short_video_list").size == 6 }
         idleFor(500)
         assertEquals("an empty page ends the list", total, grid.count())
-        assertEquals(listOf("1" to "", "1" to "洗手", "1" to "", "2" to "", "3" to ""),
+        assertEquals(listOf("1" to "", "1" to "洗手", "2" to "洗手", "1" to "", "2" to "", "3" to ""),
             requests("video/short_video_list").map { it.field("page") to it.field("keyword") })
 
         tap(grid.row(1))
@@ -361,6 +366,7 @@ class ShortVideoTest {
         assertEquals("请选择文件", toast())
 
         chooseTags(page, 0, 2)
+        tap(page.findViewById<ViewGroup>(R.id.tagflowlayout).getChildAt(0)) // the chip of 科普 (74) taken off
         val file = video("术后护理.mp4")
         pick(main, page, file)
         assertEquals("术后护理.mp4", page.findViewById<EditText>(R.id.et_title).text.toString())
@@ -376,6 +382,7 @@ class ShortVideoTest {
         assertArrayEquals("uploaded", file.readBytes(), synchronized(server.store()) { server.store().cloudUploads[key] })
         val saved = server.store().shortVideosOf(user.id, true).single()
         assertEquals("讲解术后护理", saved.get("excerpt").asString)
+        assertEquals("76,", sent().getString("video_tag"))
         assertEquals(1, requests("file/getUpToken").size)
     }
 

@@ -1,6 +1,7 @@
 package cn.zensara.puwaike
 
 import android.app.Dialog
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
@@ -60,6 +61,7 @@ class VisitTest : ServiceScreens() {
         open(main.onScreen(R.id.imgBack))
         waitUntil("joined") { main.visits().firstOrNull()?.is_join == 1 }
         assertTrue(texts(main.onScreen<RecyclerView>(R.id.mRecyclerView).row(1)).containsAll(listOf("已参与", "1")))
+        assertEquals("one banner heads the list", 1, (main.onScreen<RecyclerView>(R.id.mRecyclerView).row(0) as ViewGroup).childCount)
     }
 
     @Test
