@@ -50,8 +50,8 @@ class ClinicalPathwayFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>
     var mType: Int = 1
 
     companion object {
-        fun getInstance(): FocusFragment {
-            return FocusFragment()
+        fun getInstance(): ClinicalPathwayFragment {
+            return ClinicalPathwayFragment()
         }
     }
 

@@ -23,7 +23,6 @@ import cn.zensara.puwaike.data.repository.newUploadManager
 import cn.zensara.puwaike.databinding.FragmentAddVideoBinding
 import cn.zensara.puwaike.databinding.ViewShortvideoTagBinding
 import cn.zensara.puwaike.ui.adapter.ShortVideoTagAdapter
-import cn.zensara.puwaike.ui.fragment.home.FocusFragment
 import cn.zensara.puwaike.utils.GlideUtils
 import cn.zensara.puwaike.utils.MyCustomPopWindow
 import cn.zensara.puwaike.viewmodel.request.RequestMineViewModel
@@ -52,9 +51,9 @@ import java.io.File
 class AddShortVideoFragment:BaseFragment<HomeViewModel, FragmentAddVideoBinding>() {
     companion object
     {
-        fun getInstance(): FocusFragment
+        fun getInstance(): AddShortVideoFragment
         {
-            return FocusFragment()
+            return AddShortVideoFragment()
         }
     }
 
