@@ -10,6 +10,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.databinding.FragmentVisitBinding
 import cn.zensara.puwaike.ui.adapter.HealthTopicListAdapter
@@ -83,6 +84,8 @@ class HealthTopicListFragment : BaseFragment<RequestVisitViewModel, FragmentVisi
                 if (list.size == 0) {
                     showEmpty(loadsir)
                 }
+            }, {
+                showError(loadsir, it.errorMsg)
             })
         }
     }

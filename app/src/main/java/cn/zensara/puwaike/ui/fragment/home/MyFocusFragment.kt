@@ -11,6 +11,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.data.entity.Group
 import cn.zensara.puwaike.databinding.FragmentMoreBinding
@@ -127,6 +128,8 @@ class MyFocusFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>() {
                     mMyFocusAdapter.setList(it)
                 }
 
+            }, {
+                loadsir.showError(it.errorMsg)
             })
         }
         requestClassifyViewModel.mFollowData.observe(viewLifecycleOwner) {
