@@ -106,7 +106,7 @@ class ArticleDetailsFragment :
         // The retry callback only shows the loading state again and sends no new request.
         loadsir = smartRefresh.loadServiceInit {
             // 点击重试时触发的操作
-            showLoading(loadsir)
+            lazyLoadData()
 
         }
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
