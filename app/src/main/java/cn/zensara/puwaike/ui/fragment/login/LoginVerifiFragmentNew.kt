@@ -117,8 +117,8 @@ class LoginVerifiFragmentNew : BaseFragment<LoginViewModel, FragmentLoginVerifiB
     }
 
     fun initToolTitle() {
-        val habitNavRate: View = view!!.findViewById(R.id.ll_imgBack)
-        habitNavRate.clickNoRepeat { nav().navigateUp() }
+        val llImgBack: View = view!!.findViewById(R.id.ll_imgBack)
+        llImgBack.clickNoRepeat { nav().navigateUp() }
     }
 
     override fun onStop() {
