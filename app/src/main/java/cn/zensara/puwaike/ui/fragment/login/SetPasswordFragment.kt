@@ -70,12 +70,10 @@ class SetPasswordFragment : BaseFragment<LoginViewModel, FragmentSetPasswordBind
                     if(pwd.trim().isNull()){
                         ToastUtils.showShort("请设置密码")
                     } else {
-                        val regs = view?.findViewById<EditText>(R.id.et_news_password)!!.text.toString()
                         // Only the encrypted password is passed on; the nickname is sent as typed,
                         // untrimmed.
-                        val enpas = AESUtils().encrypt(regs)
-                        val nicknames = view?.findViewById<EditText>(R.id.et_nickname)!!.text.toString()
-                        requestLoginViewModel.getNickName(nicknames,enpas )
+                        val enpas = AESUtils().encrypt(pwd)
+                        requestLoginViewModel.getNickName(nickname,enpas )
                     }
                 }
             }
