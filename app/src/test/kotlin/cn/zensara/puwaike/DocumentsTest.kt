@@ -101,7 +101,7 @@ abstract class ServiceScreens {
         waitUntil("toast $text") { ShadowToast.getLatestToast()?.view?.let { texts(it).contains(text) } == true }
 }
 
-/** Guidelines and clinical pathways (J27): filters, paging, search, the PDF and collecting it. */
+/** Guidelines and clinical pathways: filters, paging, search, the PDF and collecting it. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest : ServiceScreens() {
 

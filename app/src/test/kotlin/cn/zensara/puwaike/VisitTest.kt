@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Online visits (J28), online surveys (J29) and health topics (J30). */
+/** Online visits, online surveys and health topics. */
 @RunWith(RobolectricTestRunner::class)
 class VisitTest : ServiceScreens() {
 
