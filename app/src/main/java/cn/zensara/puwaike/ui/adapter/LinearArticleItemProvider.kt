@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import cn.zensara.puwaike.R
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.utils.GlideUtils
 
@@ -49,7 +50,7 @@ class LinearArticleItemProvider : BaseItemProvider<Article>() {
         )
 
         //2024/10/16 16:14 时间戳
-        helper.setVisible(R.id.tv_article_comment, System.currentTimeMillis() > 1729066446000L)
+        helper.setVisible(R.id.tv_article_comment, System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME)
 
         // Only is_like == 0 counts as not liked; any other value shows the liked icon.
         if (item.is_like == 0) {

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.zensara.puwaike.R
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.ShotVideoListData
 import cn.zensara.puwaike.utils.GlideUtils
 
@@ -125,7 +126,7 @@ class ShortVideoListAdapter(private val mPlayItemList: List<ShotVideoListData>,p
         ivCollect.setImageResource(if (mPlayItemList[position].is_favorite == 1) R.mipmap.img_shortvideo_collect else R.mipmap.img_shortvideo_uncollect)
         ivLike.setImageResource(if (mPlayItemList[position].is_dz == 1) R.mipmap.img_shorvideo_like else R.mipmap.img_shorvideo_unlike)
         // The comment entry stays hidden until this fixed point in time
-        flComment.visibility = if (System.currentTimeMillis() <= 1729066446000) View.GONE else View.VISIBLE
+        flComment.visibility = if (System.currentTimeMillis() <= MyConstant.COMMENTSHOWTIME) View.GONE else View.VISIBLE
         flComment.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // lastTime is shared by every click handler, so any tap within 500 ms of an earlier

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import cn.zensara.puwaike.R
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.utils.GlideUtils
 
@@ -49,7 +50,7 @@ class ArticleItemProvider : BaseItemProvider<Article>() {
         // so a device with a wrong clock shows or hides it wrongly.
         helper.setVisible(
             R.id.tv_article_comment,
-            System.currentTimeMillis() > 1729066446000L
+            System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME
         )   //开启评论功能
 
         // Only 0 counts as not liked; any other value gets the liked icon.

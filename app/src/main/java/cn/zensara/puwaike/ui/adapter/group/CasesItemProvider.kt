@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import cn.zensara.puwaike.R
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.utils.GlideUtils
 
@@ -46,7 +47,7 @@ class CasesItemProvider : BaseItemProvider<Article>() {
         // instant.
         helper.setVisible(
             R.id.tv_cases_comment,
-            System.currentTimeMillis() > 1729066446000L
+            System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME
         )   //开启评论功能
         // A null avatar_url is passed on as an empty string, so the loader never receives null.
         GlideUtils.loadImage(

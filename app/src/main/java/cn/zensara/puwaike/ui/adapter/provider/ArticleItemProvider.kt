@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import cn.zensara.puwaike.R
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.utils.GlideUtils
 
@@ -48,7 +49,7 @@ class ArticleItemProvider : BaseItemProvider<Article>() {
         // Comment count appears only once the device clock is past this fixed millisecond instant.
         helper.setVisible(
             R.id.tv_article_comment,
-            System.currentTimeMillis() > 1729066446000L
+            System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME
         )   //开启评论功能
 
         // is_like equal to 0 means not liked; any other value shows the liked icon.

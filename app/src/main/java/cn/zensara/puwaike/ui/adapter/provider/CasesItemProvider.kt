@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import cn.zensara.puwaike.R
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.utils.GlideUtils
 
@@ -45,7 +46,7 @@ class CasesItemProvider : BaseItemProvider<Article>() {
         // Comment count stays hidden until the device clock passes this fixed millisecond instant.
         helper.setVisible(
             R.id.tv_cases_comment,
-            System.currentTimeMillis() > 1729066446000L
+            System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME
         )   //开启评论功能
         GlideUtils.loadImageHead(appContext, item.group_img, helper.getView(R.id.img_cases_avatar))
 

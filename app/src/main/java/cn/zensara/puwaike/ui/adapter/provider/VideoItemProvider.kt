@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import cn.zensara.puwaike.R
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Article
 import cn.zensara.puwaike.utils.GlideUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -53,7 +54,7 @@ class VideoItemProvider : BaseItemProvider<Article>() {
         // Comment count is only shown after a fixed point in time
         helper.setVisible(
             R.id.tv_video_comment,
-            System.currentTimeMillis() > 1729066446000L
+            System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME
         )
 
         // Taps within 500 ms of the previous tap are ignored; lastTime is shared, so this also

@@ -23,6 +23,7 @@ import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.databinding.FragmentArticleDetailsBinding
 import cn.zensara.puwaike.ui.adapter.CommentAdapter
 import cn.zensara.puwaike.utils.CacheUtil
@@ -335,7 +336,7 @@ class ArticleDetailsFragment :
                 {
                     loadsir.showSuccess()
                     //该时间点之前隐藏评论区
-                    if (System.currentTimeMillis() < 1729066446000L) {
+                    if (System.currentTimeMillis() < MyConstant.COMMENTSHOWTIME) {
                         requireView().findViewById<View>(R.id.rl_comment).visibility = View.GONE
                         tv_news_comment.visibility = View.GONE
 

@@ -12,6 +12,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showLoading
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.databinding.FragmentVideoDetailsBinding
 import cn.zensara.puwaike.ui.adapter.CommentAdapter
 import cn.zensara.puwaike.utils.CacheUtil
@@ -247,7 +248,7 @@ class VideoDetailsFragment : BaseFragment<ArticleDetailsViewModel, FragmentVideo
                     loadsir.showSuccess()
 
                     // 到此时间点之前隐藏评论区
-                    if(System.currentTimeMillis() < 1729066446000L){
+                    if(System.currentTimeMillis() < MyConstant.COMMENTSHOWTIME){
                         requireView().findViewById<View>(R.id.rl_comment).visibility = View.GONE
                         requireView().findViewById<View>(R.id.tv_news_comment).visibility = View.GONE
                         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()

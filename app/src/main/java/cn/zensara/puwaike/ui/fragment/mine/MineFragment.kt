@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.app.base.BaseFragment
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Slide
 import cn.zensara.puwaike.databinding.FragmentMineBinding
 import cn.zensara.puwaike.ui.activity.PrivacyActivity
@@ -87,7 +88,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
         // Before that epoch-millisecond instant the comment entry is hidden; the check runs once
         // per view creation, so an open screen does not change until initView runs again.
-        tv_mine_comment.visibility=if(System.currentTimeMillis() > 1729066446000L) View.VISIBLE else View.GONE
+        tv_mine_comment.visibility=if(System.currentTimeMillis() > MyConstant.COMMENTSHOWTIME) View.VISIBLE else View.GONE
     }
 
     override fun initData() {
