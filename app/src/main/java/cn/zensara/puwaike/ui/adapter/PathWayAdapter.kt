@@ -15,7 +15,7 @@ class PathWayAdapter(data: MutableList<DocumentListData>?) :BaseQuickAdapter<Doc
             .setText(R.id.tv_time,(if (item.year == "不限")"不限" else item.year +"年") + if (item.department_name.isEmpty()) "" else "/" + item.department_name)
             .setText(R.id.tv_tag,item.scope_name)
 
-        var tvTag:TextView = holder.getView(R.id.tv_tag) as TextView
+        var tvTag:TextView = holder.getView(R.id.tv_tag)
         // This requires the tv_tag background to be a GradientDrawable; otherwise the cast throws.
         var background:GradientDrawable = tvTag.background.mutate() as GradientDrawable
         // The tag colour depends on scope_name. Unknown names get the same colour as "共识" and

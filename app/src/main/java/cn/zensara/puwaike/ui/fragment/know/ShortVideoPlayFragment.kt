@@ -146,7 +146,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         super.lazyLoadData()
         // The "data" argument must be present; the !! throws if the caller left it out.
         shotVideoListData = requireArguments().getParcelableArrayList("data")!!
-        videoListAdapter = ShortVideoListAdapter((shotVideoListData as MutableList<ShotVideoListData>?)!!, videoView)
+        videoListAdapter = ShortVideoListAdapter(shotVideoListData, videoView)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = videoListAdapter
         initListener()
 
@@ -223,7 +223,7 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
     }
 
     internal fun parseApiData(data: ShotVideoData) {
-        (shotVideoListData as MutableList<ShotVideoListData>)?.addAll(data.data)
+        shotVideoListData.addAll(data.data)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         videoListAdapter?.notifyDataSetChanged()
     }
