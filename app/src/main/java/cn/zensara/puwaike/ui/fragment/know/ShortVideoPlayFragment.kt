@@ -191,7 +191,8 @@ class ShortVideoPlayFragment:BaseFragment<MainViewModel, FragmentHotBinding>() {
         })
 
         requestArticleDetailsViewModel.mAddComments.observe(viewLifecycleOwner, Observer { resultState ->
-            parseState(resultState,{ _ ->   commentPage = 1
+            parseState(resultState,{ _ ->
+                commentPage = 1
                 requestArticleDetailsViewModel.getCommentList(
                 videoListAdapter!!.playItemList[curPlayPos].id,
                 table_name,
