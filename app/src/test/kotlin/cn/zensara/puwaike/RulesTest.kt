@@ -11,7 +11,6 @@ import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.app.ext.showNoLogin
 import cn.zensara.puwaike.data.repository.ApiResponse
-import com.kingja.loadsir.core.LoadLayout
 import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
 import com.zensara.jetpackarch.ext.request
 import com.zensara.jetpackarch.state.ResultState
@@ -69,12 +68,5 @@ class RulesTest {
         assertTrue(root.findViewById<View>(R.id.no_login_text).isShown)
         loadsir.showSuccess()
         assertTrue(content.isShown)
-    }
-
-    /** The LoadSir state view (the root of its layout, a child of the LoadLayout) that holds [view]. */
-    private fun shownStateView(view: View): View {
-        var v = view
-        while (v.parent !is LoadLayout) v = v.parent as View
-        return v
     }
 }

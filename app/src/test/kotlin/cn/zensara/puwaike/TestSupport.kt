@@ -8,6 +8,7 @@ import android.widget.TextView
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.utils.CacheUtil
 import com.blankj.utilcode.util.UtilsFileProvider
+import com.kingja.loadsir.core.LoadLayout
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
@@ -30,10 +31,10 @@ object TestServer {
 /**
  * What Android does when the app's process starts and Robolectric leaves out: creates the content
  * providers of the manifest (Blankj's UtilsFileProvider initialises its Utils there). Also starts
- * the stand-in server.
+ * the stand-in server, none of its paths failing.
  */
 fun startProcess() {
-    TestServer.server
+    TestServer.server.failing.clear()
     Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(ProviderInfo().apply {
         authority = "cn.zensara.puwaike.utilcode.fileprovider"
         grantUriPermissions = true
@@ -63,6 +64,13 @@ fun tap(view: View) {
     Thread.sleep(520)
     check(view.performClick()) { "view has no click listener: $view" }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The LoadSir state view (the root of its layout, a child of the LoadLayout) that holds [view]: a tap retries. */
+fun shownStateView(view: View): View {
+    var v = view
+    while (v.parent !is LoadLayout) v = v.parent as View
+    return v
 }
 
 /** The texts shown under [root]. */

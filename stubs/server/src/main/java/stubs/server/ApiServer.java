@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -54,6 +56,8 @@ public final class ApiServer {
     private volatile boolean verbose;
     /** How long each API call takes to be answered, as across a network (0: at once). */
     public volatile long latencyMs;
+    /** Paths (as ApiService spells them) answered as a broken server answers, HTTP 500, for the tests of failed requests. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -175,6 +179,11 @@ public final class ApiServer {
             status = 404;
             code = 404;
             msg = "未知接口: " + path;
+            data = JsonNull.INSTANCE;
+        } else if (failing.contains(path)) {
+            status = 500;
+            code = 0;
+            msg = "服务器错误";
             data = JsonNull.INSTANCE;
         } else {
             synchronized (store) {
