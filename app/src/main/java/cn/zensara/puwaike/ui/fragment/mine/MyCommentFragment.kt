@@ -170,8 +170,8 @@ class MyCommentFragment : BaseFragment<MineViewModel, FragmentCancellationBindin
 
     val mMyCommentAdapter: MyCommentAdapter by lazy { MyCommentAdapter(null) }
     companion object {
-        fun getInstance(): CancellationFragment {
-            return CancellationFragment()
+        fun getInstance(): MyCommentFragment {
+            return MyCommentFragment()
         }
     }
 }
