@@ -63,7 +63,10 @@ class LaunchTest {
     @Test
     fun firstLaunchRefuseFinishes() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        tap(privacyDialog(splash).findViewById<TextView>(R.id.tvRefused))
+        val dialog = privacyDialog(splash)
+        dialog.onBackPressed() // the back key does not close it without an answer
+        assertTrue(dialog.isShowing)
+        tap(dialog.findViewById<TextView>(R.id.tvRefused))
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
         assertTrue("asked again next time", CacheUtil.isFirst)

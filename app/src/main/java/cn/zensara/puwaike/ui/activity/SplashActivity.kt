@@ -103,7 +103,9 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
         var dialog: AlertDialog = AlertDialog.Builder(this@SplashActivity).create()
         dialog?.run {
             show()
-            // The dialog ignores touches outside it, so the user has to tap agree or refuse.
+            // The dialog ignores the back key and touches outside it, so the user has to tap agree
+            // or refuse.
+            setCancelable(false)
             setCanceledOnTouchOutside(false)
             // The custom layout is set after show(), and the views below are looked up in that
             // layout.
