@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** MainActivity: the nav host with MainFragment, its four tabs and the back key. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,15 @@ class MainTest {
         waitUntil("banner") { banner.data.isNotEmpty() } // each has a request of its own
         assertEquals(listOf("高血压患者的日常管理", "脑卒中的早期识别"), banner.data.map { it.title })
         waitUntil("update check") { TestServer.server.requests().any { it.path.endsWith("version/info") } }
+    }
+
+    @Test
+    fun homeLoadFailureClosesTheLoadingDialog() {
+        TestServer.server.failing.add("index/index")
+        launch()
+        val loading = ShadowDialog.getLatestDialog()
+        waitUntil("loading dialog closed") { !loading.isShowing }
+        assertEquals(0, TestServer.server.requests().last { it.path == "index/index" }.code)
     }
 
     @Test

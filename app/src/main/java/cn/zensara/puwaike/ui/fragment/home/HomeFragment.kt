@@ -300,8 +300,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 mRecDepartmentAdapter.setList(it.recommend_group)
                 mBanner.refreshData(mBannerList);
             }, {
+                dismissLoading()
                 if (it.errCode==10001){
-                    dismissLoading()
                     CacheUtil.setUser(null)
                     CacheUtil.setToken(null)
                     appViewModel.userInfo.value = null
