@@ -1,6 +1,7 @@
 package cn.zensara.puwaike
 
 import android.app.Dialog
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
@@ -70,8 +71,14 @@ class VisitTest : ServiceScreens() {
         main.openService(3)
         assertEquals("线上调研", main.onScreen<TextView>(R.id.tvTitle).text.toString())
         waitUntil("surveys") { main.visits().size == 1 }
+        // the detail fails: its error page, and no submit before the questions are there
+        TestServer.server.failing.add("survey/visit_detail")
         main.openVisit(0)
         assertEquals(R.id.surveyDetailFragment, main.nav.currentDestination!!.id)
+        waitUntil("error page") { main.screen().requireView().findViewById<View>(R.id.error_text)?.isShown == true }
+        assertFalse(main.onScreen<Button>(R.id.bt_join).isEnabled)
+        TestServer.server.failing.clear()
+        tap(shownStateView(main.screen().requireView().findViewById(R.id.error_text)))
         waitUntil("questions") { main.onScreen<TextView>(R.id.tv_title).text.toString() == "高血压用药习惯调研" }
         val submit = main.onScreen<Button>(R.id.bt_join)
         assertEquals("提交调研", submit.text.toString())
@@ -129,8 +136,13 @@ class VisitTest : ServiceScreens() {
     @Test
     fun healthTopicsAndTheirArticles() {
         val main = launchSignedIn()
+        // the topics fail: the error page, whose tap asks again
+        TestServer.server.failing.add("topic/lists")
         main.openService(4)
         assertEquals(R.id.healthTopicFragment, main.nav.currentDestination!!.id)
+        waitUntil("error page") { main.screen().requireView().findViewById<View>(R.id.error_text)?.isShown == true }
+        TestServer.server.failing.clear()
+        tap(shownStateView(main.screen().requireView().findViewById(R.id.error_text)))
         val banner = main.onScreen<BannerViewPager<TopicListData>>(R.id.mBannerViewPager)
         waitUntil("topics") { banner.data.size == 2 }
         assertEquals(listOf("心血管健康", "脑健康"), banner.data.map { it.title })

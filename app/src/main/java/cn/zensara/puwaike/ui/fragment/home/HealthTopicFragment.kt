@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.app.ext.showNoLogin
 import cn.zensara.puwaike.data.entity.TopicListData
@@ -156,9 +157,11 @@ class HealthTopicFragment : BaseFragment<HomeViewModel, FragmentVisitBinding>() 
                 mBanner.refreshData(it);
             }, {
                 // Error code 10001 switches the load state to the not-logged-in view; other errors
-                // leave the current state shown.
+                // show the error view, whose retry asks for the topics again.
                 if (it.errCode == 10001) {
                     loadsir.showNoLogin()
+                } else {
+                    loadsir.showError(it.errorMsg)
                 }
             }
 

@@ -76,6 +76,9 @@ class OnlineSurveyDetailFragment : BaseFragment<HomeViewModel, FragmentOnlinevis
             .layoutManager = LinearLayoutManager(appContext)
 
 
+        // Disabled until the survey detail arrives, because mOnlineSurveyDetailOptionAdapter is only
+        // assigned in that observer and the click reads it.
+        requireView().findViewById<Button>(R.id.bt_join).isEnabled = false
         requireView().findViewById<Button>(R.id.bt_join).setOnClickListener {
 
             // answers joined as "i,j;k;..." – selected indices per question
@@ -165,8 +168,8 @@ class OnlineSurveyDetailFragment : BaseFragment<HomeViewModel, FragmentOnlinevis
                     item.optionData = optionDataArr
                 }
 
-                // The adapter is created only after the detail has loaded; tapping submit before
-                // that touches an uninitialised lateinit property.
+                // The adapter is created only after the detail has loaded; submit stays disabled
+                // until then.
                 mOnlineSurveyDetailOptionAdapter = OnlineSurveyDetailGroupAdapter(appContext,it.option)
 
                 requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
