@@ -261,9 +261,14 @@ class ShortVideoTest {
         tap(grid.row(0))
         val player = main.screen()
         waitUntil("player") { player.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        // the author's videos fail first: the error page, whose tap asks again
+        server.failing.add("short_video/my_all_short_video")
         tap(player.findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById(R.id.iv_avatar))
         assertEquals(R.id.shorVideoUserDetailFragment, main.destination())
         val page = main.screen()
+        waitUntil("error page") { page.findViewById<View>(R.id.error_text)?.isShown == true }
+        server.failing.clear()
+        tap(shownStateView(page.findViewById(R.id.error_text)))
         val videos = page.findViewById<RecyclerView>(R.id.mRecyclerView)
         val store = server.store()
         val author = store.user(grid.videos()[0].user_id)

@@ -8,6 +8,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.app.ext.showNoLogin
 import cn.zensara.puwaike.databinding.FragmentShorvideouserdetailBinding
@@ -126,8 +127,8 @@ class ShorVideoUserDetailFragment : BaseFragment<KnowViewModel, FragmentShorvide
             requestHomeViewModel.getShortVideoDetailData(mViewModel.userId.get())
         }
 
-        // The pre-increment sends the next page number, and page keeps that value even if the
-        // request fails, so a later load-more asks for the page after it.
+        // The pre-increment sends the next page number; a failed page is stepped back, so a later
+        // load-more asks for it again.
         smartRefresh.setOnLoadMoreListener {
             requestHomeViewModel.getShortVideoDetailList(
                 mViewModel.userId.get(), ++page
@@ -168,16 +169,22 @@ class ShorVideoUserDetailFragment : BaseFragment<KnowViewModel, FragmentShorvide
                 } else {
                     mineShortVideoAdapter.addData(it.data)
                 }
-                // Both the refresh and load-more indicators are finished on success whichever one
-                // started the request. On failure neither is finished here.
+                // Both the refresh and load-more indicators are finished on success and on failure,
+                // whichever one started the request.
                 smartRefresh.finishRefresh()
                 smartRefresh.finishLoadMore()
             }, {
-                // Only error code 10001 switches to the not-logged-in view; other failures leave
-                // the current view unchanged.
+                // Error code 10001 switches to the not-logged-in view; other failures show the
+                // error view on the first page and keep the loaded items on later ones.
                 if (it.errCode == 10001) {
                     loadsir.showNoLogin()
+                } else if (page == 1) {
+                    loadsir.showError(it.errorMsg)
+                } else {
+                    page--
                 }
+                smartRefresh.finishRefresh(false)
+                smartRefresh.finishLoadMore(false)
             })
         }
 
