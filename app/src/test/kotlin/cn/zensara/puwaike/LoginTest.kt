@@ -213,6 +213,36 @@ class LoginTest {
     }
 
     @Test
+    fun backFromTheQualificationsShowsTheTagScreenThenClosesTheLoginScreens() {
+        val phone = "13900000202"
+        val main = mine()
+        main.loginScreen(phone)
+        tap(main.v(R.id.tv_login_code))
+        main.typeCode(phone)
+        main.reach(R.id.setPwdFragmentNew)
+        main.v<EditText>(R.id.edt_nickname).setText("钱医生")
+        main.v<EditText>(R.id.edt_loginpwd).setText("qian1234")
+        tap(main.v(R.id.btn_setpwd))
+        main.reach(R.id.setTagFragment)
+        main.pickTag(1, "癫痫")
+        main.reach(R.id.setQualificationsFragment)
+        press(DialogInterface.BUTTON_NEGATIVE)
+        // back leaves the form (and the session) for the tag screen: it stays, its departments
+        // listed once when its new answer (which asks for the first one's children) is in
+        val children = { server.requests().count { it.path == "topic/getDepartmentById" } }
+        val before = children()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.reach(R.id.setTagFragment)
+        waitUntil("departments again") { idleFor(10); children() >= before + 2 }
+        idleFor(1000)
+        assertEquals(R.id.setTagFragment, main.at)
+        assertEquals(3, main.v<ListView>(R.id.gridview).adapter.count)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.reach(R.id.mainFragment)
+        waitUntil("logged-out header") { main.header() == "请先登录~" }
+    }
+
+    @Test
     fun passwordLoginOfAnUnnamedAccountThenTagAndQualifications() {
         val user = newUser("13900000301", "pass3301", "")
         val main = mine()

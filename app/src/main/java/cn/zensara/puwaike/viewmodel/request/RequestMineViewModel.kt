@@ -15,6 +15,7 @@ import cn.zensara.puwaike.data.entity.UserInfo
 import cn.zensara.puwaike.data.repository.apiService
 
 import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
+import com.zensara.jetpackarch.callback.livedata.event.EventLiveData
 import com.zensara.jetpackarch.ext.request
 import com.zensara.jetpackarch.state.ResultState
 
@@ -65,7 +66,7 @@ class RequestMineViewModel :
 
     //我的资料data
     var userInfo =
-        MutableLiveData<ResultState<UserInfo>>()
+        EventLiveData<ResultState<UserInfo>>()
     //上传文件data
     var mFileData =
         MutableLiveData<ResultState<FileData>>()

@@ -185,8 +185,9 @@ class SetTagFragment : BaseFragment<MineViewModel, FragmentSetTagBinding>() {
             departmentListData.observe(viewLifecycleOwner, { resultState ->
                 parseState(resultState, {
                     departmentDatas.apply {
-                        // Results are appended, not replaced, so each delivery of this state adds
-                        // more items to the list.
+                        // Results replace the list, so a rebuilt view's redelivered state and its
+                        // new request do not show the departments twice.
+                        clear()
                         addAll(it)
                     }
                     myTagAdapter.notifyDataSetChanged()
@@ -216,7 +217,8 @@ class SetTagFragment : BaseFragment<MineViewModel, FragmentSetTagBinding>() {
                 })
             })
             //设置个人基本信息
-            requestMineViewModel.userInfo.observe(viewLifecycleOwner, { resultState ->
+            // The view made again on coming back from the qualifications is not handed the last answer.
+            requestMineViewModel.userInfo.observeInFragment(this@SetTagFragment, { resultState ->
                 parseState(resultState, { userData ->
                     //保存个人基本信息到本地
                     CacheUtil.setUser(userData)
