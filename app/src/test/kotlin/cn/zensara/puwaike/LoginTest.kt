@@ -120,6 +120,18 @@ class LoginTest {
         tap(v(R.id.btnLogin))
     }
 
+    /** A new account by an SMS code to [phone], named and given a password, up to the tag screen. */
+    private fun MainActivity.registerBySms(phone: String, nickname: String, password: String) {
+        loginScreen(phone)
+        tap(v(R.id.tv_login_code))
+        typeCode(phone)
+        reach(R.id.setPwdFragmentNew)
+        v<EditText>(R.id.edt_nickname).setText(nickname)
+        v<EditText>(R.id.edt_loginpwd).setText(password)
+        tap(v(R.id.btn_setpwd))
+        reach(R.id.setTagFragment)
+    }
+
     /** The photo PictureSelector hands back, as the device would after a pick. */
     private fun pickPhoto(name: String): File {
         val file = File.createTempFile(name, ".jpg").apply { writeBytes("photo $name".toByteArray()) }
@@ -193,14 +205,7 @@ class LoginTest {
     fun smsCodeRegistersANewAccountThenBackClosesTheLoginScreens() {
         val phone = "13900000201"
         val main = mine()
-        main.loginScreen(phone)
-        tap(main.v(R.id.tv_login_code))
-        main.typeCode(phone)
-        main.reach(R.id.setPwdFragmentNew)
-        main.v<EditText>(R.id.edt_nickname).setText("王医生")
-        main.v<EditText>(R.id.edt_loginpwd).setText("wang1234")
-        tap(main.v(R.id.btn_setpwd))
-        main.reach(R.id.setTagFragment)
+        main.registerBySms(phone, "王医生", "wang1234")
         val user = server.store().userByPhone(phone)!!
         assertEquals("王医生", user.user_nickname)
         assertEquals("the password as the app sends it", AESUtils().encrypt("wang1234"), user.user_pass)
@@ -214,16 +219,8 @@ class LoginTest {
 
     @Test
     fun backFromTheQualificationsShowsTheTagScreenThenClosesTheLoginScreens() {
-        val phone = "13900000202"
         val main = mine()
-        main.loginScreen(phone)
-        tap(main.v(R.id.tv_login_code))
-        main.typeCode(phone)
-        main.reach(R.id.setPwdFragmentNew)
-        main.v<EditText>(R.id.edt_nickname).setText("钱医生")
-        main.v<EditText>(R.id.edt_loginpwd).setText("qian1234")
-        tap(main.v(R.id.btn_setpwd))
-        main.reach(R.id.setTagFragment)
+        main.registerBySms("13900000202", "钱医生", "qian1234")
         main.pickTag(1, "癫痫")
         main.reach(R.id.setQualificationsFragment)
         press(DialogInterface.BUTTON_NEGATIVE)
