@@ -217,7 +217,8 @@ class SetTagFragment : BaseFragment<MineViewModel, FragmentSetTagBinding>() {
                 })
             })
             //设置个人基本信息
-            // The view made again on coming back from the qualifications is not handed the last answer.
+            // The view made again on coming back from the qualifications is not handed the last
+            // answer.
             requestMineViewModel.userInfo.observeInFragment(this@SetTagFragment, { resultState ->
                 parseState(resultState, { userData ->
                     //保存个人基本信息到本地
